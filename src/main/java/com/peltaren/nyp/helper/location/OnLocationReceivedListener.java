@@ -1,0 +1,7 @@
+package com.peltaren.nyp.helper.location;
+
+public interface OnLocationReceivedListener {
+
+    void onLocationReceived(NYPLocation location);
+
+}

@@ -1,0 +1,9 @@
+package com.peltaren.nyp.http;
+
+import com.peltaren.nyp.bean.base.Message;
+
+public interface DataListener<T> {
+
+    void onMessage(Message<T> msg);
+
+}
