@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.Toast;
 
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -17,8 +18,9 @@ import java.io.OutputStream;
  * Stand-in for uCrop's crop screen (com.yalantis.ucrop, not served here). On start it decodes the
  * source image (any Uri the ContentResolver opens: file or content), cuts the largest centred
  * part of the asked aspect ratio (the whole image if none was asked), writes it as JPEG to the
- * destination Uri and finishes with RESULT_OK and the destination as UCrop.getOutput. If the
- * image cannot be read or written it says so and finishes with RESULT_CANCELED.
+ * destination (a file Uri, as uCrop requires) and finishes with RESULT_OK and the destination as
+ * UCrop.getOutput. If the image cannot be read or written it says so and finishes with
+ * RESULT_CANCELED.
  */
 public class UCropActivity extends Activity {
     private static final String TAG = "UCropActivity";
@@ -59,7 +61,7 @@ public class UCropActivity extends Activity {
             }
         }
         Bitmap cropped = Bitmap.createBitmap(bitmap, (bitmap.getWidth() - width) / 2, (bitmap.getHeight() - height) / 2, width, height);
-        try (OutputStream out = getContentResolver().openOutputStream(destination)) {
+        try (OutputStream out = new FileOutputStream(destination.getPath())) {
             cropped.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
     }

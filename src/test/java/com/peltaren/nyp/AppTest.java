@@ -1,5 +1,6 @@
 package com.peltaren.nyp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.peltaren.nyp.base.core.ActivityManager;
+import com.peltaren.nyp.bean.User;
+import com.peltaren.nyp.bean.base.Message;
+import com.peltaren.nyp.http.NYPDataTransport;
+import com.peltaren.nyp.utils.Md5Util;
 import com.peltaren.nyp.helper.BasePreferences;
 import com.peltaren.nyp.stub.server.StubServer;
 
@@ -31,6 +36,7 @@ import java.util.function.BooleanSupplier;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+    protected static final String PASSWORD = "abc123";
     protected static final StubServer server = StubServer.start(0);
 
     static {
@@ -94,6 +100,25 @@ public abstract class AppTest {
 
     protected static String text(View view) {
         return ((TextView) view).getText().toString();
+    }
+
+    /**
+     * Registers a new user with an SMS code through the app's transport and logs them in, as the
+     * register screen does; returns the stored user.
+     */
+    protected static User signUp(String mobile) {
+        Message<?>[] reply = new Message[1];
+        NYPDataTransport.create(NYPConstants.USER_MSG_SEND).addParam("scene", 1).addParam("mobile", mobile)
+                .execute(msg -> reply[0] = msg);
+        waitFor("sms code", () -> reply[0] != null);
+        reply[0] = null;
+        NYPDataTransport.create(NYPConstants.USER_REGISTER).addParam("username", mobile)
+                .addParam("password", Md5Util.encode(PASSWORD)).addParam("mobile_code", server.smsCode(mobile, 1))
+                .execute(msg -> reply[0] = msg, User.class);
+        waitFor("register", () -> reply[0] != null);
+        assertEquals(reply[0].msg, 1, reply[0].status);
+        NYPApplication.getInstance().setUser((User) reply[0].data);
+        return NYPApplication.getInstance().getUser_2();
     }
 
     protected static String lastToast() {
