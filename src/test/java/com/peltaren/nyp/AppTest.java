@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.peltaren.nyp.base.core.ActivityManager;
@@ -119,6 +120,26 @@ public abstract class AppTest {
         assertEquals(reply[0].msg, 1, reply[0].status);
         NYPApplication.getInstance().setUser((User) reply[0].data);
         return NYPApplication.getInstance().getUser_2();
+    }
+
+    /** Finds the shown text under root and clicks it (or its nearest clickable parent), as a user taps it. */
+    protected static void clickText(View root, String text) {
+        View view = findText(root, text);
+        assertNotNull("no view shows " + text, view);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        idle();
+    }
+
+    protected static View findText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     protected static String lastToast() {

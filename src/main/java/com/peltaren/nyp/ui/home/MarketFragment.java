@@ -141,7 +141,8 @@ public class MarketFragment extends BaseFragment<FragmentMarketBinding> {
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (canSelected) {
+                // 刷新列表后重新选中当前市场不算切换，否则会不停地重新加载
+                if (canSelected && markets.get(position).id != market.id) {
                     // position indexes markets directly, because marketList is filled from markets
                     // in the same order in refreshMarketSpinner.
                     market = markets.get(position);

@@ -129,7 +129,8 @@ public class MarketQueryFragment extends BaseFragment<FragmentMarketQueryBinding
                 // The first callback comes from the spinner's initial layout and is skipped
                 if (canSelected) {
                     // Guards against selections made before any markets have arrived.
-                    if (markets.size() > 0 && marketList.size() > 0) {
+                    // 刷新列表后重新选中当前市场不算切换，否则会不停地重新加载
+                    if (markets.size() > 0 && marketList.size() > 0 && markets.get(i).id != marketId) {
                         AppPreferences.setLastMarketId(markets.get(i).id);
 
                         // The host must be a MainTabActivity, or the cast below fails. Both this
