@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.peltaren.nyp.base.core.ActivityManager;
 import com.peltaren.nyp.bean.User;
 import com.peltaren.nyp.bean.base.Message;
@@ -28,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -108,18 +111,41 @@ public abstract class AppTest {
      * register screen does; returns the stored user.
      */
     protected static User signUp(String mobile) {
-        Message<?>[] reply = new Message[1];
-        NYPDataTransport.create(NYPConstants.USER_MSG_SEND).addParam("scene", 1).addParam("mobile", mobile)
-                .execute(msg -> reply[0] = msg);
-        waitFor("sms code", () -> reply[0] != null);
-        reply[0] = null;
-        NYPDataTransport.create(NYPConstants.USER_REGISTER).addParam("username", mobile)
-                .addParam("password", Md5Util.encode(PASSWORD)).addParam("mobile_code", server.smsCode(mobile, 1))
-                .execute(msg -> reply[0] = msg, User.class);
-        waitFor("register", () -> reply[0] != null);
-        assertEquals(reply[0].msg, 1, reply[0].status);
-        NYPApplication.getInstance().setUser((User) reply[0].data);
+        send(NYPConstants.USER_MSG_SEND, "scene", 1, "mobile", mobile);
+        Message<User> reply = send(User.class, NYPConstants.USER_REGISTER, "username", mobile,
+                "password", Md5Util.encode(PASSWORD), "mobile_code", server.smsCode(mobile, 1));
+        NYPApplication.getInstance().setUser(reply.data);
         return NYPApplication.getInstance().getUser_2();
+    }
+
+    /**
+     * A seller for the buying and order jobs: signs up, has the shop approved (market 1, category
+     * 1) and publishes one goods on shelf; returns the goods id.
+     */
+    protected static int sellerWithGoods(String mobile, String goodsName, String price, String stock, String minBuy) {
+        signUp(mobile);
+        String image = server.baseUrl() + "/uploads/seed_cat1.png";
+        send(NYPConstants.USER_APPLY_SHOP, "category_id", 1, "market_id", 1, "license", image, "name", goodsName + "店",
+                "tel", mobile, "address", "寿光物流园A区", "contact", "王先生");
+        Message<JsonElement> reply = send(JsonElement.class, NYPConstants.USER_GOODS_PUBLISH, "goods_id", 0, "img", image,
+                "unit", 1, "cat_id", 101, "goods_name", goodsName, "store_count", stock, "shop_price", price,
+                "min_buy", minBuy, "goods_content", "新鲜" + goodsName);
+        return reply.data.getAsJsonObject().get("goods_id").getAsInt();
+    }
+
+    /** Sends one request through the app's transport and returns the successful reply. */
+    protected static <T> Message<T> send(Class<T> type, String url, Object... params) {
+        NYPDataTransport transport = NYPDataTransport.create(url);
+        for (int i = 0; i < params.length; i += 2) transport.addParam((String) params[i], params[i + 1]);
+        List<Message<T>> reply = new ArrayList<>();
+        transport.execute(reply::add, type);
+        waitFor(url, () -> !reply.isEmpty());
+        assertEquals(reply.get(0).msg, 1, reply.get(0).status);
+        return reply.get(0);
+    }
+
+    protected static void send(String url, Object... params) {
+        send(JsonElement.class, url, params);
     }
 
     /** Finds the shown text under root and clicks it (or its nearest clickable parent), as a user taps it. */
