@@ -6,6 +6,7 @@ import android.net.Uri;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
+import java.io.IOException;
 
 /**
  * 图片裁剪
@@ -22,7 +23,12 @@ public class CropUtils {
      */
     public static void startUCrop(Activity activity, Uri source, float aspectX, float aspectY) {
         // 每次裁剪输出到新文件，之前裁剪的图片不会被覆盖
-        File cropFile = new File(activity.getCacheDir(), "crop_" + System.currentTimeMillis() + ".jpg");
+        File cropFile;
+        try {
+            cropFile = File.createTempFile("crop_", ".jpg", activity.getCacheDir());
+        } catch (IOException e) {
+            return;
+        }
         cropPath = cropFile.getAbsolutePath();
         UCrop.of(source, Uri.fromFile(cropFile))
                 .withAspectRatio(aspectX, aspectY)
