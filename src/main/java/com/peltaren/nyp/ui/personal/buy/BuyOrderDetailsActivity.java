@@ -72,7 +72,7 @@ public class BuyOrderDetailsActivity extends BaseActivity<ActivityBuyOrderDetail
                 canOperate.set(false);
                 break;
             case 3:
-                tipTitle1.set("等待买家付款");
+                tipTitle1.set("等待卖家发货");
                 tipTitle2.set("成交金额： ¥ ");
                 operationName.set("待发货");
                 canOperate.set(false);
