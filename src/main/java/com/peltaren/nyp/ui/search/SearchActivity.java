@@ -118,6 +118,14 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
     }
 
     /**
+     * 清空搜索历史
+     */
+    public void onClearHistoryClick(View view) {
+        AppPreferences.clearHistorySearch();
+        refreshTags();
+    }
+
+    /**
      * Most-recent-first history capped at 20. A repeat search, matched by SearchWord.equals, is
      * moved to the front rather than duplicated. A new word on a full list drops the oldest at
      * index 19, so the size stays 20.
