@@ -391,6 +391,14 @@ public class MarketTest extends AppTest {
         assertToast("提交成功！");
         trade.sellListFragment.onRefreshListener.onRefresh();
         waitFor("supply listed", () -> shownRows(sell).contains("沙地大葱|"));
+        // a second page of market 2's supplies, then market 1 starts again at its first page
+        for (int i = 0; i < 20; i++) {
+            send(NYPConstants.SUPPLY_BUSINESS, "type", 2, "product", "大葱" + i, "mobile", "13507000060", "real_name", "张三");
+        }
+        trade.sellListFragment.onRefreshListener.onRefresh();
+        waitFor("first page", () -> rows(sell) == 20);
+        scrollToEnd(sell);
+        waitFor("second page", () -> rows(sell) == 21);
         // the posts went to the user's market 2, so market 1's lists do not show them
         ((Spinner) main.findViewById(R.id.spinner)).setSelection(0);
         waitFor("market 1 lists", () -> !shownRows(buy).contains("有机菠菜") && !shownRows(sell).contains("沙地大葱"));

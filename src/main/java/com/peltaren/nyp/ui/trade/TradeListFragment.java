@@ -68,6 +68,8 @@ public class TradeListFragment extends BaseFragment<FragmentTradeListBinding> {
     }
 
     public void loadData(final int marketId) {
+        // 换了市场从第一页重新加载，否则会把新市场的后面几页接在旧列表后面
+        if (marketId != this.marketId) currentPage = 1;
         // Remembered so that load-more and refresh reuse the last market.
         this.marketId = marketId;
         NYPDataTransport.create(status == 1 ? NYPConstants.SUPPLY_BUY : NYPConstants.SUPPLY_SELL)
