@@ -54,7 +54,7 @@ public class AppStart {
                     guide.getDataBinding().vpGuide.setCurrentItem(i, false);
                     show(screen);
                 }
-                tap(screen.getWindow().getDecorView(), "立即体验");
+                AppTest.clickText(screen.getWindow().getDecorView(), "立即体验");
             }
             Intent next = null;
             for (int i = 0; i < 100 && next == null; i++) {
@@ -65,7 +65,7 @@ public class AppStart {
                     .asSubclass(Activity.class), next).setup().get());
         }
         for (String tab : new String[]{"买卖", "行情", "我的", "市场"}) {
-            tap(((MainTabActivity) screen).getDataBinding().mainTabIndicator, tab);
+            AppTest.clickText(((MainTabActivity) screen).getDataBinding().mainTabIndicator, tab);
             show(screen);
         }
         while (ActivityManager.getTopActivity() != null) {
@@ -109,11 +109,5 @@ public class AppStart {
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
         }
-    }
-
-    private static void tap(View root, String text) {
-        View view = AppTest.findText(root, text);
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
     }
 }
