@@ -280,8 +280,9 @@ public class MarketTest extends AppTest {
         assertTrue(shown(form).contains("|13507000041|联系地址||土豆|1.20|元/斤|土豆店|库存：|100|采购数量|－|10|＋|买家留言||合计：¥ |12.00|"));
         clickText(form, "＋");
         assertEquals("20 24.00", order.buyCount.get() + " " + order.totalMoney.get());
-        // typed: below the minimum and above the stock are refused
-        String[][] typed = {{"5", "购买数量不得小于商品起批数量", "10 12.00"}, {"1000", "购买数量不能超过商品库存", "100 120.00"}, {"35", "", "35 42.00"}};
+        // typed: below the minimum and above the stock are refused; a lone point never gets into the field
+        String[][] typed = {{"5", "购买数量不得小于商品起批数量", "10 12.00"}, {"1000", "购买数量不能超过商品库存", "100 120.00"}, {"35", "", "35 42.00"},
+                {".", "请输入购买数量", "35 42.00"}};
         for (String[] t : typed) {
             order.onInputCountClick(null);
             Dialog dialog = ShadowDialog.getLatestDialog();

@@ -13,7 +13,9 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.google.gson.JsonElement;
@@ -293,6 +295,9 @@ public class OrderTest extends AppTest {
         picker.findViewById(android.R.id.button1).performClick();
         shadowOf(pay).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         waitFor("voucher upload", () -> !ShadowDialog.getLatestDialog().isShowing());
+        ImageView preview = (ImageView) ((ViewGroup) ((ViewGroup) pay.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(2);
+        // the picked picture fills the preview; the placeholder and error pictures are 64x64
+        waitFor("voucher preview", () -> preview.getDrawable().getIntrinsicHeight() == preview.getHeight());
         clickText(pay.getWindow().getDecorView(), "确认支付");
         waitFor("payment", pay::isFinishing);
         follow(pay, BuyOrderActivity.class);

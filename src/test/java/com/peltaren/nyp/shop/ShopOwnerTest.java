@@ -271,6 +271,10 @@ public class ShopOwnerTest extends AppTest {
         pickPicture(release, true);
         clickText(root, "确认发布");
         assertEquals("请输入商品单价", lastToast());
+        // the refusal leaves the grid's add-picture tile, which adds another picture
+        shadowOf(release.getDataBinding().gridView).performItemClick(1);
+        pickPicture(release, true);
+        assertEquals(3, release.list.size());
         assertNull(ShadowDialog.getLatestDialog());
         assertFalse(release.isFinishing());
         assertEquals(1, send(List.class, NYPConstants.USER_GOODS_LIST, "state", 1, "p", 1).data.size());

@@ -343,9 +343,6 @@ public class ReleaseGoodsActivity extends BaseActivity<ActivityReleaseGoodsBindi
             showSingleToast("商品描述不能包含表情！");
             return;
         }
-        // Removes the placeholder so the count is of real images and the upload gets no empty
-        // entry.
-        list.remove("");
         if (list.size() == 0) {
             showSingleToast("请先上传商品图片");
             return;
@@ -374,6 +371,8 @@ public class ReleaseGoodsActivity extends BaseActivity<ActivityReleaseGoodsBindi
             showSingleToast("请输入起批数量");
             return;
         }
+        // All checks passed: removes the add-picture tile so the upload gets no empty entry.
+        list.remove("");
         ProgressDialogUtil.showProgress(this, "正在发布商品...");
         ImageUploadHelper.uploadImages(list, this::publish);
     }
