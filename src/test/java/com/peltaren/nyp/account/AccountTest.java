@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import com.peltaren.nyp.AppTest;
 import com.peltaren.nyp.NYPConstants;
@@ -30,17 +28,8 @@ abstract class AccountTest extends AppTest {
 
     /** Types into the field that shows this hint. */
     static void type(Activity activity, String hint, String text) {
-        findHint(root(activity), hint).setText(text);
+        hinted(root(activity), hint).setText(text);
         idle();
-    }
-
-    private static EditText findHint(View view, String hint) {
-        if (view instanceof EditText && hint.equals(String.valueOf(((EditText) view).getHint()))) return (EditText) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = findHint(((ViewGroup) view).getChildAt(i), hint);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     static void clickDialog(String text) {

@@ -98,14 +98,6 @@ public class MarketTest extends AppTest {
         throw new AssertionError(cls.getSimpleName());
     }
 
-    static EditText edit(View root, String hint) {
-        if (root instanceof EditText && hint.equals(String.valueOf(((EditText) root).getHint()))) return (EditText) root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            if (edit(((ViewGroup) root).getChildAt(i), hint) != null) return edit(((ViewGroup) root).getChildAt(i), hint);
-        }
-        return null;
-    }
-
     static MainTabActivity home() {
         MainTabActivity main = launch(MainTabActivity.class);
         waitFor("markets", () -> ((Spinner) main.findViewById(R.id.spinner)).getCount() == 3);
@@ -292,7 +284,7 @@ public class MarketTest extends AppTest {
             assertEquals(t[2], order.buyCount.get() + " " + order.totalMoney.get());
         }
         // a missing or wrong mobile shows its message and sends nothing
-        EditText mobile = edit(form, "请输入联系电话");
+        TextView mobile = hinted(form, "请输入联系电话");
         mobile.setText("");
         clickText(form, "确认下单");
         assertEquals("请输入联系电话", lastToast());
@@ -301,8 +293,8 @@ public class MarketTest extends AppTest {
         assertEquals("请输入正确的手机号码", lastToast());
         assertEquals("[]", send(JsonElement.class, NYPConstants.ORDER_BUY, "status", 0, "p", 1).data.toString());
         mobile.setText("13507000042");
-        edit(form, "请输入联系地址").setText("寿光市文圣街8号");
-        edit(form, "选填，可告知卖家您的要求").setText("请尽快发货");
+        hinted(form, "请输入联系地址").setText("寿光市文圣街8号");
+        hinted(form, "选填，可告知卖家您的要求").setText("请尽快发货");
         clickText(form, "确认下单");
         waitFor("order created", order::isFinishing);
         UploadPayOrderActivity pay = follow(order, UploadPayOrderActivity.class);

@@ -15,10 +15,8 @@ import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.peltaren.nyp.AppTest;
 import com.peltaren.nyp.NYPApplication;
@@ -315,16 +313,6 @@ public class ShopOwnerTest extends AppTest {
 
     private static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
         for (Fragment fragment : manager.getFragments()) if (type.isInstance(fragment)) return type.cast(fragment);
-        return null;
-    }
-
-    /** The field that shows the given hint. */
-    private static TextView hinted(View view, String hint) {
-        if (view instanceof TextView && hint.equals(String.valueOf(((TextView) view).getHint()))) return (TextView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = hinted(((ViewGroup) view).getChildAt(i), hint);
-            if (found != null) return found;
-        }
         return null;
     }
 }
