@@ -28,23 +28,103 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
  * Base of the app's tests: one stand-in server on a free loopback port for the whole run, whose
  * address is the app's base-URL setting (set before NYPConstants is first read), fresh stored
- * preferences and an empty activity stack for each test.
+ * preferences and an empty activity stack for each test. The network between app and server is a
+ * JVM-wide proxy selector, through which a test refuses or holds back the requests to one URL.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected static final String PASSWORD = "abc123";
     protected static final StubServer server = StubServer.start(0);
 
+    private static final HttpServer busy = busyServer();
+    private static final Set<String> refused = ConcurrentHashMap.newKeySet();
+    private static final Map<String, CountDownLatch> held = new ConcurrentHashMap<>();
+
     static {
         System.setProperty("nyp.server", server.baseUrl());
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                CountDownLatch hold = held.remove(uri.toString());
+                try {
+                    if (hold != null) hold.await(20, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return Collections.singletonList(refused.contains(uri.toString()) ? new Proxy(Proxy.Type.HTTP, busy.getAddress()) : Proxy.NO_PROXY);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
+    }
+
+    /** Answers every request as a busy server does: status 0, 服务器繁忙. */
+    private static HttpServer busyServer() {
+        try {
+            HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            http.createContext("/", ex -> {
+                byte[] buffer = new byte[8192];
+                try (InputStream in = ex.getRequestBody()) {
+                    while (in.read(buffer) != -1) ;
+                }
+                byte[] reply = "{\"status\":0,\"msg\":\"服务器繁忙\"}".getBytes(StandardCharsets.UTF_8);
+                ex.sendResponseHeaders(200, reply.length);
+                try (OutputStream out = ex.getResponseBody()) {
+                    out.write(reply);
+                }
+            });
+            http.start();
+            return http;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Until the test ends (or accept), the server refuses the requests to url. */
+    protected static void refuse(String url) {
+        refused.add(url);
+    }
+
+    protected static void accept(String url) {
+        refused.remove(url);
+    }
+
+    /** Runs ask and holds the request it sends to url back, until the returned latch counts down. */
+    protected static CountDownLatch holdBack(String url, Runnable ask) {
+        CountDownLatch go = new CountDownLatch(1);
+        held.put(url, go);
+        ask.run();
+        waitFor("request to " + url, () -> !held.containsKey(url));
+        return go;
     }
 
     @Before
@@ -54,6 +134,8 @@ public abstract class AppTest {
 
     @After
     public void finishActivities() {
+        refused.clear();
+        held.clear();
         Activity top;
         while ((top = ActivityManager.getTopActivity()) != null) {
             top.finish();

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Spinner;
 
@@ -40,6 +41,8 @@ public class LaunchTest extends AppTest {
         GuideFragment last = (GuideFragment) guide.getSupportFragmentManager().getFragments().get(2);
         FragmentGuideBinding page = last.getDataBinding();
         assertEquals(View.VISIBLE, page.txtvGo.getVisibility());
+        // a page bound before it has its view model
+        FragmentGuideBinding.inflate(LayoutInflater.from(guide)).executePendingBindings();
         page.txtvGo.performClick();
         assertTrue(guide.isFinishing());
         follow(guide, MainTabActivity.class);

@@ -311,8 +311,8 @@ public class FragmentGuideBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x61L) != 0) {
 
             // The color comes through an Integer, which stays null when the view model or its
-            // field is null.
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, android.databinding.adapters.Converters.convertColorToDrawable(viewModelGuidePagerColorGet));
+            // field is null; null is unboxed as 0, a transparent background.
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, android.databinding.adapters.Converters.convertColorToDrawable(viewModelGuidePagerColorGet == null ? 0 : viewModelGuidePagerColorGet));
         }
         if ((dirtyFlags & 0x68L) != 0) {
 

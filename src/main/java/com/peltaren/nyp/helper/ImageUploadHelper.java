@@ -58,8 +58,11 @@ public class ImageUploadHelper {
                         if (uploadListener != null) {
                             uploadListener.onUploadSuccess(imageUrl);
                         }
+                    } else {
+                        ProgressDialogUtil.hideProgress();
                     }
                 } catch (JSONException e) {
+                    ProgressDialogUtil.hideProgress();
                     LogUtil.i("imageUploadError", "数据解析异常");
                 }
             }
@@ -121,8 +124,11 @@ public class ImageUploadHelper {
                         if (uploadListener != null) {
                             uploadListener.onUploadSuccess(builder.deleteCharAt(builder.length() - 1).toString());
                         }
+                    } else {
+                        ProgressDialogUtil.hideProgress();
                     }
                 } catch (JSONException e) {
+                    ProgressDialogUtil.hideProgress();
                     LogUtil.i("imageUploadError", "数据解析异常");
                 }
             }

@@ -4,9 +4,9 @@ import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Environment;
 import android.support.v4.content.FileProvider;
 
 import com.peltaren.nyp.helper.AppPreferences;
@@ -26,7 +26,11 @@ public class FileDownloadReceiver extends BroadcastReceiver {
             if (downId == AppPreferences.getAppUpdateId()) {
                 Uri uri = manager.getUriForDownloadedFile(downId);        //取得APK的uri
                 if (uri != null) {
-                    String fileName = Environment.getExternalStorageDirectory() + "/Download/easy_auction_update_" + AppUtil.getAppVersionCode(context) + ".apk";
+                    //下载服务实际保存的文件（同名文件已存在时会改名）
+                    Cursor cursor = manager.query(new DownloadManager.Query().setFilterById(downId));
+                    cursor.moveToFirst();
+                    String fileName = Uri.parse(cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI))).getPath();
+                    cursor.close();
                     if (Build.VERSION.SDK_INT >= 24) {
                         uri = FileProvider.getUriForFile(context, "com.peltaren.nyp.fileprovider", new File(fileName));
                     } else {

@@ -11,6 +11,7 @@ import android.content.pm.PackageInfo;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ListView;
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.CountDownLatch;
 
 /** Jobs 15-18 and 25: the personal centre, personal info, phone and password, system messages, settings. */
 public class PersonalTest extends AccountTest {
@@ -169,11 +171,17 @@ public class PersonalTest extends AccountTest {
         waitFor("second page", () -> messages.adapter.getCount() == 21);
         list.layout(0, 0, 480, 20000);
         assertNotNull(findText(list.getChildAt(0), "店铺认证未通过"));
+        // two quick deletes, the second row's answered last
+        Object third = messages.adapter.getItem(2);
+        CountDownLatch late = holdBack(NYPConstants.SYSTEM_DELETE, () -> list.getChildAt(1).findViewById(R.id.msgDeleteView).performClick());
         list.getChildAt(0).findViewById(R.id.msgDeleteView).performClick();
         waitFor("deleted", () -> messages.adapter.getCount() == 20);
+        late.countDown();
+        waitFor("both deleted", () -> messages.adapter.getCount() == 19);
+        assertEquals(third, messages.adapter.getItem(0));
         messages.onRefreshListener.onRefresh();
         waitFor("reloaded", () -> !messages.getDataBinding().swipeView.isRefreshing());
-        assertEquals(20, messages.adapter.getCount());
+        assertEquals(19, messages.adapter.getCount());
     }
 
     @Test
@@ -210,7 +218,8 @@ public class PersonalTest extends AccountTest {
         assertEquals(server.baseUrl() + "/apk/nyp-update-2.apk", shadowOf(request).getUri().toString());
         assertTrue(shadowOf(request).getDestination().getPath().endsWith("/Download/easy_auction_update_1.apk"));
 
-        // the system finishes the download and tells the app
+        // the system finishes the download, under another name as an older file has that one, and tells the app
+        request.setDestinationUri(Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "Download/easy_auction_update_1-1.apk")));
         shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
         app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).setPackage(app.getPackageName())
                 .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
@@ -218,7 +227,7 @@ public class PersonalTest extends AccountTest {
         Intent install = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
-        assertEquals("content://com.peltaren.nyp.fileprovider/external/Download/easy_auction_update_1.apk", install.getData().toString());
+        assertEquals("content://com.peltaren.nyp.fileprovider/external/Download/easy_auction_update_1-1.apk", install.getData().toString());
     }
 
     @Test

@@ -238,6 +238,24 @@ public class OrderTest extends AppTest {
         return texts.toString();
     }
 
+    @Test
+    public void sellOrdersAskForAFailedPageAgain() {
+        int goods = sellerWithGoods("13580000021", "茄子", "2.00", "1000", "1");
+        User seller = NYPApplication.getInstance().getUser_2();
+        signUp("13580000022").step = seller.step = 1;
+        for (int i = 0; i < 21; i++) createOrder(goods, "1");
+        NYPApplication.getInstance().setUser(seller);
+
+        LoadMoreListView all = tab(fromPersonal("我卖出的", SellOrderActivity.class), 0);
+        waitFor("first page", () -> rows(all) == 20);
+        refuse(NYPConstants.ORDER_SELL);
+        all.onScroll(all, 18, 3, 21);
+        waitFor("refused", () -> "服务器繁忙".equals(lastToast()));
+        accept(NYPConstants.ORDER_SELL);
+        all.onScroll(all, 18, 3, 21);
+        waitFor("second page", () -> rows(all) == 21);
+    }
+
     /** The buyer (the logged-in user) orders the goods; returns the order id. */
     private static int createOrder(int goods, String number) {
         return send(JsonElement.class, NYPConstants.ORDER_CREATE, "number", number, "id", goods,
@@ -288,13 +306,18 @@ public class OrderTest extends AppTest {
         try (FileOutputStream out = new FileOutputStream(new File(pictures, "voucher.jpg"))) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        clickText(pay.getWindow().getDecorView(), "拍照/从相册选择");
-        Intent pick = shadowOf(pay).getNextStartedActivityForResult().intent;
-        MatisseActivity picker = Robolectric.buildActivity(MatisseActivity.class, pick).setup().get();
-        shadowOf((ListView) picker.findViewById(android.R.id.list)).performItemClick(0);
-        picker.findViewById(android.R.id.button1).performClick();
-        shadowOf(pay).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        waitFor("voucher upload", () -> !ShadowDialog.getLatestDialog().isShowing());
+        // the server refuses the first upload: its dialog goes, and the voucher is picked again
+        refuse(NYPConstants.UPLOAD_IMAGE);
+        for (int i = 0; i < 2; i++) {
+            clickText(pay.getWindow().getDecorView(), "拍照/从相册选择");
+            Intent pick = shadowOf(pay).getNextStartedActivityForResult().intent;
+            MatisseActivity picker = Robolectric.buildActivity(MatisseActivity.class, pick).setup().get();
+            shadowOf((ListView) picker.findViewById(android.R.id.list)).performItemClick(0);
+            picker.findViewById(android.R.id.button1).performClick();
+            shadowOf(pay).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+            waitFor("voucher upload", () -> !ShadowDialog.getLatestDialog().isShowing());
+            accept(NYPConstants.UPLOAD_IMAGE);
+        }
         ImageView preview = (ImageView) ((ViewGroup) ((ViewGroup) pay.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(2);
         // the picked picture fills the preview; the placeholder and error pictures are 64x64
         waitFor("voucher preview", () -> preview.getDrawable().getIntrinsicHeight() == preview.getHeight());

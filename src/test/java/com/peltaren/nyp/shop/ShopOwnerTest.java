@@ -30,6 +30,7 @@ import com.peltaren.nyp.ui.MainTabActivity;
 import com.peltaren.nyp.ui.login.CategoryPickActivity;
 import com.peltaren.nyp.ui.personal.shop.MyGoodsActivity;
 import com.peltaren.nyp.ui.personal.shop.MyGoodsFragment;
+import com.peltaren.nyp.widget.LoadMoreListView;
 import com.peltaren.nyp.ui.personal.shop.ShopAuthActivity;
 import com.peltaren.nyp.ui.personal.shop.ShopInfoActivity;
 import com.peltaren.nyp.ui.search.GoodsSearchChildFragment;
@@ -48,6 +49,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 /** Jobs 20-22: the shop application, my goods, releasing goods. */
 public class ShopOwnerTest extends AppTest {
@@ -62,8 +64,11 @@ public class ShopOwnerTest extends AppTest {
         waitFor("not applied", () -> findText(root, "未认证，去认证") != null);
         // no screen sends an incomplete application: the server rejects this one with its reason
         send(NYPConstants.USER_APPLY_SHOP, "name", "老张蔬菜");
-        controller.pause().resume();
-        waitFor("rejected", () -> findText(root, "未认证，去认证") == null);
+        // a status query sent before the application may answer after this one: ask until it shows
+        waitFor("rejected", () -> {
+            controller.pause().resume();
+            return findText(root, "未认证，去认证") == null;
+        });
         clickText(root, "我的店铺");
 
         ShopAuthActivity auth = follow(main, ShopAuthActivity.class);
@@ -142,10 +147,20 @@ public class ShopOwnerTest extends AppTest {
         MyGoodsFragment on = screen.onLineGoodsFragment, off = screen.offLineGoodsFragment;
         waitFor("first page", () -> on.adapter.getCount() == 20);
         assertEquals(0, off.adapter.getCount());
-        ListView list = on.getDataBinding().listView;
-        // scrolled to the end: the whole list on a tall screen
-        list.layout(0, 0, 480, 100_000);
-        waitFor("second page", () -> on.adapter.getCount() == 21);
+        LoadMoreListView list = on.getDataBinding().listView;
+        // scrolled to the end (the whole list on a tall screen), then pulled down while the second
+        // page is on its way: that late page is dropped and asked again
+        CountDownLatch late = holdBack(NYPConstants.USER_GOODS_LIST, () -> list.layout(0, 0, 480, 100_000));
+        on.onRefreshListener.onRefresh();
+        waitFor("refreshed", () -> !on.getDataBinding().swipeView.isRefreshing());
+        late.countDown();
+        long answered = System.currentTimeMillis() + 1000;
+        waitFor("late page", () -> on.adapter.getCount() != 20 || System.currentTimeMillis() > answered);
+        assertEquals("萝卜20", ((Goods) on.adapter.getItem(0)).name);
+        waitFor("second page", () -> {
+            list.onScroll(list, 0, 21, 21);
+            return on.adapter.getCount() == 21;
+        });
         assertEquals(first, ((Goods) on.adapter.getItem(20)).id);
 
         View newest = on.adapter.getView(0, null, list);

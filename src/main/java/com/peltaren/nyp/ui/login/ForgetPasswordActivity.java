@@ -34,6 +34,11 @@ public class ForgetPasswordActivity extends BaseActivity<ActivityForgetPasswordB
 
     public ObservableField<Integer> step = new ObservableField<>(1);
 
+    /**
+     * The running countdown, cancelled by the next one and when the screen is destroyed.
+     */
+    private MyCountDownTimer countDownTimer;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -188,7 +193,11 @@ public class ForgetPasswordActivity extends BaseActivity<ActivityForgetPasswordB
                     @Override
                     public void onSuccess(Object obj) {
                         showToast("发送成功");
-                        new MyCountDownTimer("重新发送", 60000, 1000).start();
+                        if (countDownTimer != null) {
+                            countDownTimer.cancel();
+                        }
+                        countDownTimer = new MyCountDownTimer("重新发送", 60000, 1000);
+                        countDownTimer.start();
                     }
                 });
     }
@@ -196,6 +205,14 @@ public class ForgetPasswordActivity extends BaseActivity<ActivityForgetPasswordB
     @Override
     public void onBackPressed() {
         onBackButtonClick(null);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     class MyCountDownTimer extends CountDownTimer {

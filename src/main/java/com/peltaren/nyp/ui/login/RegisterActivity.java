@@ -32,6 +32,11 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
     public ObservableField<String> password = new ObservableField<>();
     public ObservableField<String> verificationCode = new ObservableField<>();
 
+    /**
+     * The running countdown, cancelled by the next one and when the screen is destroyed.
+     */
+    private MyCountDownTimer countDownTimer;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -55,7 +60,11 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
                     @Override
                     public void onSuccess(Object obj) {
                         showToast("发送成功");
-                        new MyCountDownTimer("重新发送", 60000, 1000).start();
+                        if (countDownTimer != null) {
+                            countDownTimer.cancel();
+                        }
+                        countDownTimer = new MyCountDownTimer("重新发送", 60000, 1000);
+                        countDownTimer.start();
                     }
                 });
     }
@@ -115,6 +124,14 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
 
     public void onForgetPasswordClick(View view) {
         startActivity(ForgetPasswordActivity.class);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     class MyCountDownTimer extends CountDownTimer {

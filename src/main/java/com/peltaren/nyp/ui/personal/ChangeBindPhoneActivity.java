@@ -36,6 +36,11 @@ public class ChangeBindPhoneActivity extends BaseActivity<ActivityChangeBindPhon
     public ObservableField<String> verificationCodeText = new ObservableField<>("获取验证码");
     public ObservableField<Boolean> canClick = new ObservableField<>(false);
 
+    /**
+     * The running countdown, cancelled by the next one and when the screen is destroyed.
+     */
+    private MyCountDownTimer countDownTimer;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -83,9 +88,21 @@ public class ChangeBindPhoneActivity extends BaseActivity<ActivityChangeBindPhon
                         showToast("发送成功");
                         // A new 60 s countdown with 1 s ticks starts only after the server accepts
                         // the send.
-                        new MyCountDownTimer("重新发送", 60000, 1000).start();
+                        if (countDownTimer != null) {
+                            countDownTimer.cancel();
+                        }
+                        countDownTimer = new MyCountDownTimer("重新发送", 60000, 1000);
+                        countDownTimer.start();
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     class MyCountDownTimer extends CountDownTimer {

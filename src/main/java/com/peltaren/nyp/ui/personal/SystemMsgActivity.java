@@ -69,12 +69,20 @@ public class SystemMsgActivity extends BaseActivity<ActivitySystemMsgBinding> {
     }
 
     private void loadData() {
+        final int page = currentPage;
         NYPDataTransport.create(NYPConstants.SYSTEM_MSG)
                 .addParam("p", currentPage)
                 .execute(new NYPDataListener<List<SystemMsg>>() {
                     @Override
                     public void onSuccess(List<SystemMsg> result) {
-                        isLoading = false;
+                        // Only a load-more's own reply ends isLoading, so that no other load-more starts
+                        // before it. A page asked before a refresh reset the page number is dropped.
+                        if (page > 1) {
+                            isLoading = false;
+                        }
+                        if (page != currentPage) {
+                            return;
+                        }
                         // Only page 1 replaces the list; later pages append. A null result keeps
                         // the existing rows.
                         if (currentPage == 1) {
@@ -96,20 +104,23 @@ public class SystemMsgActivity extends BaseActivity<ActivitySystemMsgBinding> {
                         // After a failure, load-more stays off until a later load returns a full
                         // page.
                         getDataBinding().listView.setCanLoadMore(false);
-                        isLoading = false;
+                        if (page > 1) {
+                            isLoading = false;
+                        }
                     }
                 }, new TypeToken<List<SystemMsg>>() {
                 });
     }
 
     private void deleteMsg(int recId, int position) {
+        final SystemMsg msg = list.get(position);
         NYPDataTransport.create(NYPConstants.SYSTEM_DELETE)
                 .addParam("rec_id", recId)
                 .execute(new NYPDataListener() {
                     @Override
                     public void onSuccess(Object result) {
-                        // Removes the row at the position captured when it was bound.
-                        list.remove(position);
+                        // Removes the deleted message itself: rows may have moved while the request was out.
+                        list.remove(msg);
                         adapter.notifyDataSetChanged();
                     }
                 });

@@ -29,6 +29,11 @@ public class VerifyPhoneActivity extends BaseActivity<ActivityVerifyPhoneBinding
 
     private int verifyType;
 
+    /**
+     * The running countdown, cancelled by the next one and when the screen is destroyed.
+     */
+    private MyCountDownTimer countDownTimer;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -99,10 +104,22 @@ public class VerifyPhoneActivity extends BaseActivity<ActivityVerifyPhoneBinding
                         showToast("发送成功");
                         // Starts only after a successful send, so sending stays enabled until the
                         // first tick. The timer runs 60000 ms in 1000 ms ticks, and each
-                        // successful send starts a new timer.
-                        new MyCountDownTimer("重新发送", 60000, 1000).start();
+                        // successful send starts a new timer in place of the running one.
+                        if (countDownTimer != null) {
+                            countDownTimer.cancel();
+                        }
+                        countDownTimer = new MyCountDownTimer("重新发送", 60000, 1000);
+                        countDownTimer.start();
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     class MyCountDownTimer extends CountDownTimer {

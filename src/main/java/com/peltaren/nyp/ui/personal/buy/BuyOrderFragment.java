@@ -156,13 +156,21 @@ public class BuyOrderFragment extends BaseFragment<FragmentBuyOrderBinding> {
      * 加载数据
      */
     private void loadData() {
+        final int page = currentPage;
         NYPDataTransport.create(NYPConstants.ORDER_BUY)
                 .addParam("status", status)
                 .addParam("p", currentPage)
                 .execute(new NYPDataListener<List<Order>>() {
                     @Override
                     public void onSuccess(List<Order> orderList) {
-                        isLoading = false;
+                        // Only a load-more's own reply ends isLoading, so that no other load-more starts
+                        // before it. A page asked before a refresh reset the page number is dropped.
+                        if (page > 1) {
+                            isLoading = false;
+                        }
+                        if (page != currentPage) {
+                            return;
+                        }
                         if (currentPage == 1) {
                             list.clear();
                         }
@@ -182,7 +190,9 @@ public class BuyOrderFragment extends BaseFragment<FragmentBuyOrderBinding> {
                         // After a failure, load-more stays off until a later successful load sets
                         // it again.
                         getDataBinding().listView.setCanLoadMore(false);
-                        isLoading = false;
+                        if (page > 1) {
+                            isLoading = false;
+                        }
                     }
                 }, new TypeToken<List<Order>>() {
                 });

@@ -108,13 +108,21 @@ public class GoodsCollectionFragment extends BaseFragment<FragmentGoodsCollectio
      * 加载数据
      */
     private void loadData() {
+        final int page = currentPage;
         NYPDataTransport.create(NYPConstants.USER_COLLECTION)
                 .addParam("type", 1)
                 .addParam("p", currentPage)
                 .execute(new NYPDataListener<List<Goods>>() {
                     @Override
                     public void onSuccess(List<Goods> goodsList) {
-                        isLoading = false;
+                        // Only a load-more's own reply ends isLoading, so that no other load-more starts
+                        // before it. A page asked before a refresh reset the page number is dropped.
+                        if (page > 1) {
+                            isLoading = false;
+                        }
+                        if (page != currentPage) {
+                            return;
+                        }
                         if (currentPage == 1) {
                             list.clear();
                         }
@@ -135,7 +143,9 @@ public class GoodsCollectionFragment extends BaseFragment<FragmentGoodsCollectio
                         super.onFail(code, msg);
                         getDataBinding().swipeView.setRefreshing(false);
                         getDataBinding().listView.setCanLoadMore(false);
-                        isLoading = false;
+                        if (page > 1) {
+                            isLoading = false;
+                        }
                     }
                 }, new TypeToken<List<Goods>>() {
                 });

@@ -116,13 +116,21 @@ public class ShopCollectionFragment extends BaseFragment<FragmentShopCollectionB
      * 加载数据
      */
     private void loadData() {
+        final int page = currentPage;
         NYPDataTransport.create(NYPConstants.USER_COLLECTION)
                 .addParam("type", 2)
                 .addParam("p", currentPage)
                 .execute(new NYPDataListener<List<Shop>>() {
                     @Override
                     public void onSuccess(List<Shop> shopList) {
-                        isLoading = false;
+                        // Only a load-more's own reply ends isLoading, so that no other load-more starts
+                        // before it. A page asked before a refresh reset the page number is dropped.
+                        if (page > 1) {
+                            isLoading = false;
+                        }
+                        if (page != currentPage) {
+                            return;
+                        }
                         if (currentPage == 1) {
                             list.clear();
                         }
@@ -143,7 +151,9 @@ public class ShopCollectionFragment extends BaseFragment<FragmentShopCollectionB
                         super.onFail(code, msg);
                         getDataBinding().swipeView.setRefreshing(false);
                         getDataBinding().listView.setCanLoadMore(false);
-                        isLoading = false;
+                        if (page > 1) {
+                            isLoading = false;
+                        }
                     }
                 }, new TypeToken<List<Shop>>() {
                 });

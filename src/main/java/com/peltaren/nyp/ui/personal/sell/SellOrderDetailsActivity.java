@@ -200,6 +200,7 @@ public class SellOrderDetailsActivity extends BaseActivity<ActivitySellOrderDeta
                             // The screen stays open, so the new price is shown here, and RESULT_OK
                             // makes the list reload when the user returns.
                             setResult(Activity.RESULT_OK);
+                            orderDetails.totalPrice = price;
                             payMoney.set(price);
                             payMoney2.set("¥ " + price);
                             dialog.dismiss();

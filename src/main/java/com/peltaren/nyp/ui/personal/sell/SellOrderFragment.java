@@ -143,13 +143,21 @@ public class SellOrderFragment extends BaseFragment<FragmentSellOrderBinding> {
      * the refresh spinner.
      */
     private void loadData() {
+        final int page = currentPage;
         NYPDataTransport.create(NYPConstants.ORDER_SELL)
                 .addParam("status", status)
                 .addParam("p", currentPage)
                 .execute(new NYPDataListener<List<Order>>() {
                     @Override
                     public void onSuccess(List<Order> data) {
-                        isLoading = false;
+                        // Only a load-more's own reply ends isLoading, so that no other load-more starts
+                        // before it. A page asked before a refresh reset the page number is dropped.
+                        if (page > 1) {
+                            isLoading = false;
+                        }
+                        if (page != currentPage) {
+                            return;
+                        }
                         // Page 1 replaces the list; later pages are appended.
                         if (currentPage == 1) {
                             list.clear();
@@ -167,7 +175,13 @@ public class SellOrderFragment extends BaseFragment<FragmentSellOrderBinding> {
                     public void onFail(int errorCode, String msg) {
                         super.onFail(errorCode, msg);
                         getDataBinding().swipeView.setRefreshing(false);
-                        isLoading = false;
+                        if (page > 1) {
+                            isLoading = false;
+                        }
+                        // The failed page is asked again on the next load-more.
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                     }
                 }, new TypeToken<List<Order>>() {
                 });

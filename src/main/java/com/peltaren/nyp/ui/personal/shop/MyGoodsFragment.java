@@ -147,13 +147,21 @@ public class MyGoodsFragment extends BaseFragment<FragmentMyGoodsBinding> {
     }
 
     private void loadData() {
+        final int page = currentPage;
         NYPDataTransport.create(NYPConstants.USER_GOODS_LIST)
                 .addParam("state", status)
                 .addParam("p", currentPage)
                 .execute(new NYPDataListener<List<Goods>>() {
                     @Override
                     public void onSuccess(List<Goods> result) {
-                        isLoading = false;
+                        // Only a load-more's own reply ends isLoading, so that no other load-more starts
+                        // before it. A page asked before a refresh reset the page number is dropped.
+                        if (page > 1) {
+                            isLoading = false;
+                        }
+                        if (page != currentPage) {
+                            return;
+                        }
                         // Page 1 replaces the list, and later pages append to it.
                         if (currentPage == 1) {
                             list.clear();
@@ -170,7 +178,9 @@ public class MyGoodsFragment extends BaseFragment<FragmentMyGoodsBinding> {
                     @Override
                     public void onFail(int code, String error) {
                         super.onFail(code, error);
-                        isLoading = false;
+                        if (page > 1) {
+                            isLoading = false;
+                        }
                         getDataBinding().swipeView.setRefreshing(false);
                         // Any failure disables load-more until a later successful load returns a
                         // full page.
@@ -182,7 +192,7 @@ public class MyGoodsFragment extends BaseFragment<FragmentMyGoodsBinding> {
 
     /**
      * Sets an item's state on the server (1 online, 2 offline, 3 delete from the calls above). It
-     * then reloads the on-shelf and off-shelf tabs; the rejected tab is not reloaded.
+     * then reloads the on-shelf and off-shelf tabs, and the rejected tab when the change was made there.
      */
     private void GoodsStatusUpdate(int state, int goods_id) {
         NYPDataTransport.create(NYPConstants.USER_GOODS_STATUS_UPDATE)
@@ -195,6 +205,9 @@ public class MyGoodsFragment extends BaseFragment<FragmentMyGoodsBinding> {
                         if (getActivity() != null) {
                             ((MyGoodsActivity) getActivity()).onLineGoodsFragment.onRefreshListener.onRefresh();
                             ((MyGoodsActivity) getActivity()).offLineGoodsFragment.onRefreshListener.onRefresh();
+                        }
+                        if (status == 3) {
+                            onRefreshListener.onRefresh();
                         }
                     }
                 });
