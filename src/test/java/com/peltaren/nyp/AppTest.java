@@ -127,6 +127,13 @@ public abstract class AppTest {
         return go;
     }
 
+    /** Lets a held request go on, and runs the main looper for a second while it is answered. */
+    protected static void letGo(CountDownLatch go) {
+        go.countDown();
+        long answered = System.currentTimeMillis() + 1000;
+        waitFor("answer", () -> System.currentTimeMillis() > answered);
+    }
+
     @Before
     public void clearStoredState() {
         new BasePreferences().clearAll();

@@ -53,12 +53,15 @@ import com.zhihu.matisse.ui.MatisseActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 
 /** Jobs 4-8, 19, 23, 24: home, search, goods and shop details, order and voucher, collections, trade, quotations. */
 public class MarketTest extends AppTest {
@@ -156,6 +159,13 @@ public class MarketTest extends AppTest {
         assertEquals("2 2", result.categoryId + " " + result.searchMarket.id);
         clickText(root(again), "搜索商品、店铺");
         follow(again, SearchActivity.class);
+
+        // left while the marquee lines are on their way
+        ActivityController<MainTabActivity> left = Robolectric.buildActivity(MainTabActivity.class);
+        CountDownLatch late = holdBack(NYPConstants.HOME_MARQUEE, left::setup);
+        left.pause().stop().destroy();
+        letGo(late);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
     }
 
     static SearchResultActivity search(SearchActivity search, String word, int type) {
@@ -241,6 +251,12 @@ public class MarketTest extends AppTest {
         int id = sellerWithGoods("13507000030", "茄子", "3.00", "80", "5");
         publish("茄子", 20);
         signUp("13507000031");
+        ActivityController<GoodsDetailsActivity> early = Robolectric.buildActivity(GoodsDetailsActivity.class, new Intent().putExtra("goods_id", id));
+        CountDownLatch late = holdBack(NYPConstants.GOODS_DETAILS, early::setup);
+        clickText(root(early.get()), "进店看看 ›");
+        clickText(root(early.get()), "立即采购");
+        assertNull(shadowOf(early.get()).getNextStartedActivity());
+        late.countDown();
         GoodsDetailsActivity details = details(id);
         clickText(root(details), "进店看看 ›");
         ShopDetailsActivity shop = follow(details, ShopDetailsActivity.class);
@@ -384,6 +400,13 @@ public class MarketTest extends AppTest {
         assertToast("提交成功！");
         trade.sellListFragment.onRefreshListener.onRefresh();
         waitFor("supply listed", () -> shownRows(sell).contains("沙地大葱|"));
+        // swiped back to 采购, a post is a demand again
+        trade.getDataBinding().viewPage.setCurrentItem(0);
+        trade.getDataBinding().dragView.performClick();
+        post("小葱", "13507000060", "张三");
+        assertToast("提交成功！");
+        trade.buyListFragment.onRefreshListener.onRefresh();
+        waitFor("demand listed", () -> shownRows(buy).contains("小葱|"));
         // a second page of market 2's supplies, then market 1 starts again at its first page
         for (int i = 0; i < 20; i++) {
             send(NYPConstants.SUPPLY_BUSINESS, "type", 2, "product", "大葱" + i, "mobile", "13507000060", "real_name", "张三");
@@ -414,6 +437,13 @@ public class MarketTest extends AppTest {
         ListView markets = query.getDataBinding().listView;
         waitFor("one row per market", () -> rows(markets) == 3 && shownRows(markets).startsWith("江南果菜批发市场|"));
         EditText box = query.getDataBinding().searchView;
+        // two prompt requests refused, then the prompts come again
+        refuse(NYPConstants.QUOTATION_SEARCH_PROMPT);
+        int toasts = ShadowToast.shownToastCount();
+        box.setText("香");
+        box.setText("香蕉");
+        waitFor("prompts refused", () -> ShadowToast.shownToastCount() == toasts + 2);
+        accept(NYPConstants.QUOTATION_SEARCH_PROMPT);
         box.setText("苹");
         ListView prompts = (ListView) ((ViewGroup) query.getDataBinding().swipeView.getParent()).getChildAt(1);
         waitFor("prompts", () -> prompts.getVisibility() == View.VISIBLE && "红富士苹果|".equals(shownRows(prompts)));

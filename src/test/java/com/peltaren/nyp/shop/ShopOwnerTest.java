@@ -153,9 +153,7 @@ public class ShopOwnerTest extends AppTest {
         CountDownLatch late = holdBack(NYPConstants.USER_GOODS_LIST, () -> list.layout(0, 0, 480, 100_000));
         on.onRefreshListener.onRefresh();
         waitFor("refreshed", () -> !on.getDataBinding().swipeView.isRefreshing());
-        late.countDown();
-        long answered = System.currentTimeMillis() + 1000;
-        waitFor("late page", () -> on.adapter.getCount() != 20 || System.currentTimeMillis() > answered);
+        letGo(late);
         assertEquals("萝卜20", ((Goods) on.adapter.getItem(0)).name);
         waitFor("second page", () -> {
             list.onScroll(list, 0, 21, 21);

@@ -180,6 +180,10 @@ public class GoodsDetailsActivity extends BaseActivity<ActivityGoodsDetailsBindi
     }
 
     public void onToShopClick(View view) {
+        // The shop is known only once the details have come.
+        if (goodsDetails == null) {
+            return;
+        }
         Intent intent = new Intent(this, ShopDetailsActivity.class);
         intent.putExtra("shop_id", goodsDetails.locationId);
         // Shared-element transitions need Lollipop or later. The "sharedView" transition name must
@@ -237,7 +241,10 @@ public class GoodsDetailsActivity extends BaseActivity<ActivityGoodsDetailsBindi
         if (NYPApplication.getInstance().isLogin()) {
             Intent intent = new Intent(this, CreateOrderActivity.class);
             // CreateOrderActivity needs this to be non-null, which holds only after loadData has
-            // succeeded.
+            // succeeded; until then nothing opens.
+            if (goodsDetails == null) {
+                return;
+            }
             intent.putExtra(CreateOrderActivity.GOODS_DETAILS, goodsDetails);
             startActivity(intent);
         } else {

@@ -247,6 +247,10 @@ public class MarketFragment extends BaseFragment<FragmentMarketBinding> {
     }
 
     private void drawMarquee() {
+        // The reply can come after onDestroy, which has dropped the handler.
+        if (handler == null) {
+            return;
+        }
         getDataBinding().marquee.setTexts(marqueeList);
 
         if (marqueeList.size() > 0) {
@@ -258,8 +262,11 @@ public class MarketFragment extends BaseFragment<FragmentMarketBinding> {
 
                 @Override
                 public void onScrollFinish() {
-                    // Polls again 30 * 1000 = 30000 ms after each full scroll of the texts.
-                    handler.sendEmptyMessageDelayed(111, 30 * 1000);
+                    // Polls again 30 * 1000 = 30000 ms after each full scroll of the texts, unless
+                    // the fragment is destroyed.
+                    if (handler != null) {
+                        handler.sendEmptyMessageDelayed(111, 30 * 1000);
+                    }
                 }
             });
         } else {

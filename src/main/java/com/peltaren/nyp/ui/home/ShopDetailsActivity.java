@@ -106,13 +106,21 @@ public class ShopDetailsActivity extends BaseActivity<ActivityShopDetailsBinding
     private boolean isLoading;
 
     public void loadData() {
+        final int page = currentPage;
         NYPDataTransport.create(NYPConstants.SHOP_GOODS_LIST)
             .addParam("id", shopId)
             .addParam("p", currentPage)
             .execute(new NYPDataListener<List<Goods>>() {
                 @Override
                 public void onSuccess(List<Goods> shopList) {
-                    isLoading = false;
+                    // Only a load-more's own reply ends isLoading, so that no other load-more starts
+                    // before it. A page asked before a refresh reset the page number is dropped.
+                    if (page > 1) {
+                        isLoading = false;
+                    }
+                    if (page != currentPage) {
+                        return;
+                    }
                     // Page 1 replaces the list, and the pull refresh resets currentPage to 1 for
                     // this. Later pages append.
                     if (currentPage == 1) {
@@ -136,7 +144,9 @@ public class ShopDetailsActivity extends BaseActivity<ActivityShopDetailsBinding
                     // A failed page disables load-more. Only a pull refresh, which restarts at
                     // page 1, resumes loading.
                     getDataBinding().listView.setCanLoadMore(false);
-                    isLoading = false;
+                    if (page > 1) {
+                        isLoading = false;
+                    }
                 }
             }, new TypeToken<List<Goods>>() {
             });

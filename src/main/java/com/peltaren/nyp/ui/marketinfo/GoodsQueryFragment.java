@@ -67,9 +67,11 @@ public class GoodsQueryFragment extends BaseFragment<FragmentGoodsQueryBinding> 
                     return false;
                 }
                 // goodsName is sent as "goods_name" with every later page and refresh, so the
-                // filter stays until another search or prompt replaces it.
+                // filter stays until another search or prompt replaces it. A new search starts at
+                // page 1.
                 goodsName = searchContent.get();
                 quotationTitle.set("[" + goodsName + "]今日行情");
+                currentPage = 1;
                 loadData(marketId);
                 return true;
             }
@@ -106,7 +108,7 @@ public class GoodsQueryFragment extends BaseFragment<FragmentGoodsQueryBinding> 
         });
     }
 
-    // Free slots for search-prompt requests; a slot is released when its request succeeds
+    // Free slots for search-prompt requests; a slot is released when its request ends
     private boolean[] threadArray = new boolean[]{true, true};
 
     private void loadSearchPromptData(final int index, String content) {
@@ -124,6 +126,12 @@ public class GoodsQueryFragment extends BaseFragment<FragmentGoodsQueryBinding> 
                         searchPromptList.clear();
                         searchPromptList.addAll(data);
                         searchPromptAdapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void onFail(int status, String msg) {
+                        super.onFail(status, msg);
+                        threadArray[index] = true;
                     }
                 }, new TypeToken<List<SearchWord>>() {
                 });
@@ -162,14 +170,24 @@ public class GoodsQueryFragment extends BaseFragment<FragmentGoodsQueryBinding> 
      * last query.
      */
     public void loadData(int marketId) {
+        // 换了市场从第一页重新加载，否则会把新市场的后面几页接在旧列表后面
+        if (marketId != this.marketId) currentPage = 1;
         this.marketId = marketId;
+        final int page = currentPage;
         NYPDataTransport.create(NYPConstants.QUOTATION_GOODS)
                 .addParam("market_id", marketId)
                 .addParam("goods_name", goodsName)
                 .addParam("p", currentPage).execute(new NYPDataListener<List<Goods>>() {
             @Override
             public void onSuccess(List<Goods> data) {
-                isLoading = false;
+                // Only a load-more's own reply ends isLoading, so that no other load-more starts
+                // before it. A page asked before a refresh reset the page number is dropped.
+                if (page > 1) {
+                    isLoading = false;
+                }
+                if (page != currentPage) {
+                    return;
+                }
                 if (currentPage == 1) {
                     list.clear();
                 }
@@ -196,9 +214,14 @@ public class GoodsQueryFragment extends BaseFragment<FragmentGoodsQueryBinding> 
             @Override
             public void onFail(int result, String error) {
                 super.onFail(result, error);
-                getDataBinding().listView.setCanLoadMore(false);
-                getDataBinding().swipeView.setRefreshing(false);
-                isLoading = false;
+                // As in onSuccess, view work is skipped while there is no binding.
+                if (getDataBinding() != null) {
+                    getDataBinding().listView.setCanLoadMore(false);
+                    getDataBinding().swipeView.setRefreshing(false);
+                }
+                if (page > 1) {
+                    isLoading = false;
+                }
             }
         }, new TypeToken<List<Goods>>() {
         });
@@ -208,9 +231,10 @@ public class GoodsQueryFragment extends BaseFragment<FragmentGoodsQueryBinding> 
     private List<SearchWord> searchPromptList = new ArrayList<>();
     public NYPBaseAdapter searchPromptAdapter = new NYPBaseAdapter();
     public AdapterView.OnItemClickListener onSearchPromptItemClick = (parent, view, position, id) -> {
-        // Choosing a prompt searches its name at once and then clears the box.
+        // Choosing a prompt searches its name at once, from page 1, and then clears the box.
         goodsName = searchPromptList.get(position).name;
         quotationTitle.set("[" + goodsName + "]今日行情");
+        currentPage = 1;
         loadData(marketId);
         searchContent.set("");
     };

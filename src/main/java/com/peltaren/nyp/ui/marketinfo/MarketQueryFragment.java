@@ -83,12 +83,20 @@ public class MarketQueryFragment extends BaseFragment<FragmentMarketQueryBinding
      * marketId stays 0 until refreshSpinner or a spinner selection sets it.
      */
     private void loadData() {
+        final int page = currentPage;
         NYPDataTransport.create(NYPConstants.QUOTATION_INDEX)
                 .addParam("market_id", marketId)
                 .addParam("p", currentPage).execute(new NYPDataListener<List<Goods>>() {
             @Override
             public void onSuccess(List<Goods> data) {
-                isLoading = false;
+                // Only a load-more's own reply ends isLoading, so that no other load-more starts
+                // before it. A page asked before a refresh reset the page number is dropped.
+                if (page > 1) {
+                    isLoading = false;
+                }
+                if (page != currentPage) {
+                    return;
+                }
                 if (currentPage == 1) {
                     list.clear();
                 }
@@ -105,7 +113,13 @@ public class MarketQueryFragment extends BaseFragment<FragmentMarketQueryBinding
             public void onFail(int result, String error) {
                 super.onFail(result, error);
                 getDataBinding().swipeView.setRefreshing(false);
-                isLoading = false;
+                if (page > 1) {
+                    isLoading = false;
+                }
+                // The failed page is asked again on the next load-more.
+                if (currentPage > 1) {
+                    currentPage--;
+                }
             }
         }, new TypeToken<List<Goods>>() {
         });
@@ -181,7 +195,9 @@ public class MarketQueryFragment extends BaseFragment<FragmentMarketQueryBinding
 
         arrayAdapter.notifyDataSetChanged();
         getDataBinding().spinner.setSelection(position);
-        // Loads the chosen market directly instead of waiting for the selection listener.
+        // Loads the chosen market directly, from page 1, instead of waiting for the selection
+        // listener.
+        currentPage = 1;
         loadData();
     }
 }

@@ -90,6 +90,7 @@ public class GoodsSearchChildFragment extends BaseFragment<FragmentGoodsSearchCh
         // When the host's searchType is 2, this fragment sends no request.
         if(((SearchResultActivity)(getActivity())).searchType == 2) return;
         DataTransport dataTransport;
+        final int page = currentPage;
         // A non-empty keyword takes precedence, and sonCategoryId is ignored in that case.
         if (!TextUtils.isEmpty(((SearchResultActivity)(getActivity())).searchContent)) {
             dataTransport = NYPDataTransport.create(NYPConstants.KEYWORD_SEARCH);
@@ -105,7 +106,14 @@ public class GoodsSearchChildFragment extends BaseFragment<FragmentGoodsSearchCh
                 .execute(new NYPDataListener<List<Goods>>() {
                     @Override
                     public void onSuccess(List<Goods> data) {
-                        isLoading = false;
+                        // Only a load-more's own reply ends isLoading, so that no other load-more starts
+                        // before it. A page asked before a refresh reset the page number is dropped.
+                        if (page > 1) {
+                            isLoading = false;
+                        }
+                        if (page != currentPage) {
+                            return;
+                        }
                         // Page 1 replaces the list and later pages append to it. onRefreshListener
                         // relies on this by resetting currentPage to 1.
                         if (currentPage == 1) {
@@ -126,7 +134,13 @@ public class GoodsSearchChildFragment extends BaseFragment<FragmentGoodsSearchCh
                     public void onFail(int code, String message) {
                         super.onFail(code, message);
                         getDataBinding().swipeView.setRefreshing(false);
-                        isLoading = false;
+                        if (page > 1) {
+                            isLoading = false;
+                        }
+                        // The failed page is asked again on the next load-more.
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                     }
                 }, new TypeToken<List<Goods>>() {
                 });

@@ -107,6 +107,7 @@ public class ShopSearchFragment extends BaseFragment<FragmentShopSearchBinding> 
         // Every branch below casts the host to SearchResultActivity, so this fragment only works
         // inside that activity.
         DataTransport dataTransport;
+        final int page = currentPage;
         // Non-empty text runs a keyword search with type 2. An empty or null text lists shops by
         // categoryId instead.
         if (!TextUtils.isEmpty(((SearchResultActivity) getActivity()).searchContent)) {
@@ -121,7 +122,14 @@ public class ShopSearchFragment extends BaseFragment<FragmentShopSearchBinding> 
         dataTransport.addParam("market_id", ((SearchResultActivity) getActivity()).searchMarket.id).addParam("p", currentPage).execute(new NYPDataListener<List<Shop>>() {
             @Override
             public void onSuccess(List<Shop> data) {
-                isLoading = false;
+                // Only a load-more's own reply ends isLoading, so that no other load-more starts
+                // before it. A page asked before a refresh reset the page number is dropped.
+                if (page > 1) {
+                    isLoading = false;
+                }
+                if (page != currentPage) {
+                    return;
+                }
                 // Page 1 (first load or refresh) replaces the rows; later pages append to them.
                 if (currentPage == 1) {
                     list.clear();
@@ -142,7 +150,9 @@ public class ShopSearchFragment extends BaseFragment<FragmentShopSearchBinding> 
                 // After a failure, loading more stays off until a refresh succeeds with a full
                 // page.
                 getDataBinding().listView.setCanLoadMore(false);
-                isLoading = false;
+                if (page > 1) {
+                    isLoading = false;
+                }
             }
         }, new TypeToken<List<Shop>>() {
         });

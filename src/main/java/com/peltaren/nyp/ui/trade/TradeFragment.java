@@ -3,6 +3,7 @@ package com.peltaren.nyp.ui.trade;
 import android.databinding.ObservableField;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.peltaren.nyp.R;
@@ -15,8 +16,8 @@ import com.peltaren.nyp.databinding.FragmentTradeBinding;
 public class TradeFragment extends BaseFragment<FragmentTradeBinding> {
 
     /**
-     * Selects which list fragment gets release clicks. onBuyClicked and onSellClick keep it in
-     * step with the pager page.
+     * Selects which list fragment gets release clicks. onBuyClicked, onSellClick and a swipe of
+     * the pager keep it in step with the pager page.
      */
     public ObservableField<Boolean> isBuy = new ObservableField<>(true);
     public ObservableField<String> releaseText = new ObservableField<>("我要采购");
@@ -33,6 +34,13 @@ public class TradeFragment extends BaseFragment<FragmentTradeBinding> {
         super.onActivityCreated(savedInstanceState);
         CommonViewPagerAdapter adapter = new CommonViewPagerAdapter(getChildFragmentManager(), buyListFragment, sellListFragment);
         getDataBinding().viewPage.setAdapter(adapter);
+        getDataBinding().viewPage.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                isBuy.set(position == 0);
+                releaseText.set(position == 0 ? "我要采购" : "我要卖货");
+            }
+        });
     }
 
     public View.OnClickListener onBuyClicked = view -> {

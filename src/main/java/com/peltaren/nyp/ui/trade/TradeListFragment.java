@@ -72,13 +72,21 @@ public class TradeListFragment extends BaseFragment<FragmentTradeListBinding> {
         if (marketId != this.marketId) currentPage = 1;
         // Remembered so that load-more and refresh reuse the last market.
         this.marketId = marketId;
+        final int page = currentPage;
         NYPDataTransport.create(status == 1 ? NYPConstants.SUPPLY_BUY : NYPConstants.SUPPLY_SELL)
                 .addParam("market_id", marketId)
                 .addParam("p", currentPage)
                 .execute(new NYPDataListener<List<TradeRecord>>() {
                     @Override
                     public void onSuccess(List<TradeRecord> tradeRecords) {
-                        isLoading = false;
+                        // Only a load-more's own reply ends isLoading, so that no other load-more starts
+                        // before it. A page asked before a refresh reset the page number is dropped.
+                        if (page > 1) {
+                            isLoading = false;
+                        }
+                        if (page != currentPage) {
+                            return;
+                        }
                         // Page 1 replaces the list, so a refresh does not duplicate rows.
                         if (currentPage == 1) list.clear();
                         list.addAll(tradeRecords);
@@ -98,7 +106,9 @@ public class TradeListFragment extends BaseFragment<FragmentTradeListBinding> {
                     public void onFail(int faultCode, String faultMessage) {
                         super.onFail(faultCode, faultMessage);
                         // Cleared so that a later scroll or refresh can request again.
-                        isLoading = false;
+                        if (page > 1) {
+                            isLoading = false;
+                        }
                         if (getDataBinding() != null && getDataBinding().swipeView != null &&
                                 getDataBinding().listView != null) {
                             getDataBinding().swipeView.setRefreshing(false);
