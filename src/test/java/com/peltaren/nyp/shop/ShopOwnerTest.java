@@ -30,13 +30,13 @@ import com.peltaren.nyp.ui.MainTabActivity;
 import com.peltaren.nyp.ui.login.CategoryPickActivity;
 import com.peltaren.nyp.ui.personal.shop.MyGoodsActivity;
 import com.peltaren.nyp.ui.personal.shop.MyGoodsFragment;
-import com.peltaren.nyp.widget.LoadMoreListView;
 import com.peltaren.nyp.ui.personal.shop.ShopAuthActivity;
 import com.peltaren.nyp.ui.personal.shop.ShopInfoActivity;
 import com.peltaren.nyp.ui.search.GoodsSearchChildFragment;
 import com.peltaren.nyp.ui.search.GoodsSearchFragment;
 import com.peltaren.nyp.ui.search.ReleaseGoodsActivity;
 import com.peltaren.nyp.ui.search.SearchResultActivity;
+import com.peltaren.nyp.widget.LoadMoreListView;
 import com.yalantis.ucrop.UCropActivity;
 import com.zhihu.matisse.ui.MatisseActivity;
 

@@ -180,8 +180,9 @@ public class GoodsQueryFragment extends BaseFragment<FragmentGoodsQueryBinding> 
                 .addParam("p", currentPage).execute(new NYPDataListener<List<Goods>>() {
             @Override
             public void onSuccess(List<Goods> data) {
-                // Only a load-more's own reply ends isLoading, so that no other load-more starts
-                // before it. A page asked before a refresh reset the page number is dropped.
+                // Only a load-more's own reply ends isLoading, so that no other
+                // load-more starts before it. A page asked before a refresh reset the page
+                // number is dropped.
                 if (page > 1) {
                     isLoading = false;
                 }

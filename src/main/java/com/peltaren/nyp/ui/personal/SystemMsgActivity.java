@@ -75,8 +75,9 @@ public class SystemMsgActivity extends BaseActivity<ActivitySystemMsgBinding> {
                 .execute(new NYPDataListener<List<SystemMsg>>() {
                     @Override
                     public void onSuccess(List<SystemMsg> result) {
-                        // Only a load-more's own reply ends isLoading, so that no other load-more starts
-                        // before it. A page asked before a refresh reset the page number is dropped.
+                        // Only a load-more's own reply ends isLoading, so that no other
+                        // load-more starts before it. A page asked before a refresh reset the page
+                        // number is dropped.
                         if (page > 1) {
                             isLoading = false;
                         }
@@ -119,7 +120,8 @@ public class SystemMsgActivity extends BaseActivity<ActivitySystemMsgBinding> {
                 .execute(new NYPDataListener() {
                     @Override
                     public void onSuccess(Object result) {
-                        // Removes the deleted message itself: rows may have moved while the request was out.
+                        // Removes the deleted message itself: rows may have moved while the
+                        // request was out.
                         list.remove(msg);
                         adapter.notifyDataSetChanged();
                     }

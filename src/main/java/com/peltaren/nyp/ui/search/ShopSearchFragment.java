@@ -122,8 +122,9 @@ public class ShopSearchFragment extends BaseFragment<FragmentShopSearchBinding> 
         dataTransport.addParam("market_id", ((SearchResultActivity) getActivity()).searchMarket.id).addParam("p", currentPage).execute(new NYPDataListener<List<Shop>>() {
             @Override
             public void onSuccess(List<Shop> data) {
-                // Only a load-more's own reply ends isLoading, so that no other load-more starts
-                // before it. A page asked before a refresh reset the page number is dropped.
+                // Only a load-more's own reply ends isLoading, so that no other
+                // load-more starts before it. A page asked before a refresh reset the page
+                // number is dropped.
                 if (page > 1) {
                     isLoading = false;
                 }

@@ -79,8 +79,9 @@ public class TradeListFragment extends BaseFragment<FragmentTradeListBinding> {
                 .execute(new NYPDataListener<List<TradeRecord>>() {
                     @Override
                     public void onSuccess(List<TradeRecord> tradeRecords) {
-                        // Only a load-more's own reply ends isLoading, so that no other load-more starts
-                        // before it. A page asked before a refresh reset the page number is dropped.
+                        // Only a load-more's own reply ends isLoading, so that no other
+                        // load-more starts before it. A page asked before a refresh reset the page
+                        // number is dropped.
                         if (page > 1) {
                             isLoading = false;
                         }

@@ -163,8 +163,9 @@ public class BuyOrderFragment extends BaseFragment<FragmentBuyOrderBinding> {
                 .execute(new NYPDataListener<List<Order>>() {
                     @Override
                     public void onSuccess(List<Order> orderList) {
-                        // Only a load-more's own reply ends isLoading, so that no other load-more starts
-                        // before it. A page asked before a refresh reset the page number is dropped.
+                        // Only a load-more's own reply ends isLoading, so that no other
+                        // load-more starts before it. A page asked before a refresh reset the page
+                        // number is dropped.
                         if (page > 1) {
                             isLoading = false;
                         }

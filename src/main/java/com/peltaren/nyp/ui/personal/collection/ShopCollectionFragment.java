@@ -123,8 +123,9 @@ public class ShopCollectionFragment extends BaseFragment<FragmentShopCollectionB
                 .execute(new NYPDataListener<List<Shop>>() {
                     @Override
                     public void onSuccess(List<Shop> shopList) {
-                        // Only a load-more's own reply ends isLoading, so that no other load-more starts
-                        // before it. A page asked before a refresh reset the page number is dropped.
+                        // Only a load-more's own reply ends isLoading, so that no other
+                        // load-more starts before it. A page asked before a refresh reset the page
+                        // number is dropped.
                         if (page > 1) {
                             isLoading = false;
                         }

@@ -154,8 +154,9 @@ public class MyGoodsFragment extends BaseFragment<FragmentMyGoodsBinding> {
                 .execute(new NYPDataListener<List<Goods>>() {
                     @Override
                     public void onSuccess(List<Goods> result) {
-                        // Only a load-more's own reply ends isLoading, so that no other load-more starts
-                        // before it. A page asked before a refresh reset the page number is dropped.
+                        // Only a load-more's own reply ends isLoading, so that no other
+                        // load-more starts before it. A page asked before a refresh reset the page
+                        // number is dropped.
                         if (page > 1) {
                             isLoading = false;
                         }
@@ -192,7 +193,8 @@ public class MyGoodsFragment extends BaseFragment<FragmentMyGoodsBinding> {
 
     /**
      * Sets an item's state on the server (1 online, 2 offline, 3 delete from the calls above). It
-     * then reloads the on-shelf and off-shelf tabs, and the rejected tab when the change was made there.
+     * then reloads the on-shelf and off-shelf tabs, and the rejected tab when the change was made
+     * there.
      */
     private void GoodsStatusUpdate(int state, int goods_id) {
         NYPDataTransport.create(NYPConstants.USER_GOODS_STATUS_UPDATE)
