@@ -287,6 +287,17 @@ public class ShopOwnerTest extends AppTest {
         pickPicture(release, true);
         assertEquals(3, release.list.size());
         assertNull(ShadowDialog.getLatestDialog());
+        // a failed upload, then a failed publish, leave the tile too
+        hinted(root, "请输入单价").setText("0.9");
+        refuse(NYPConstants.UPLOAD_IMAGES);
+        clickText(root, "确认发布");
+        waitFor("upload refused", () -> !ShadowDialog.getLatestDialog().isShowing());
+        accept(NYPConstants.UPLOAD_IMAGES);
+        assertEquals("", release.list.get(2));
+        refuse(NYPConstants.USER_GOODS_PUBLISH);
+        clickText(root, "确认发布");
+        waitFor("publish refused", () -> "服务器繁忙".equals(lastToast()));
+        assertEquals(Arrays.asList("", 3), Arrays.asList(release.list.get(2), release.list.size()));
         assertFalse(release.isFinishing());
         assertEquals(1, send(List.class, NYPConstants.USER_GOODS_LIST, "state", 1, "p", 1).data.size());
     }

@@ -371,10 +371,12 @@ public class ReleaseGoodsActivity extends BaseActivity<ActivityReleaseGoodsBindi
             showSingleToast("请输入起批数量");
             return;
         }
-        // All checks passed: removes the add-picture tile so the upload gets no empty entry.
-        list.remove("");
+        // All checks passed: the upload gets a copy without the add-picture tile, so the grid
+        // keeps its tile if the upload or the publish fails.
+        List<String> images = new ArrayList<>(list);
+        images.remove("");
         ProgressDialogUtil.showProgress(this, "正在发布商品...");
-        ImageUploadHelper.uploadImages(list, this::publish);
+        ImageUploadHelper.uploadImages(images, this::publish);
     }
 
     /**
