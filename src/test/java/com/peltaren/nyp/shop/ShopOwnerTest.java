@@ -297,7 +297,8 @@ public class ShopOwnerTest extends AppTest {
         refuse(NYPConstants.USER_GOODS_PUBLISH);
         clickText(root, "确认发布");
         waitFor("publish refused", () -> "服务器繁忙".equals(lastToast()));
-        assertEquals(Arrays.asList("", 3), Arrays.asList(release.list.get(2), release.list.size()));
+        assertEquals(3, release.list.size());
+        assertEquals("", release.list.get(2));
         assertFalse(release.isFinishing());
         assertEquals(1, send(List.class, NYPConstants.USER_GOODS_LIST, "state", 1, "p", 1).data.size());
     }
