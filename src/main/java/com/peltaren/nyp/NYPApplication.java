@@ -66,7 +66,7 @@ public class NYPApplication extends Application {
      *
      * @return User
      */
-    public User getUser_2() {
+    public User getLoginUser() {
         if (user == null) {
             String info = AppPreferences.getUserInfo();
             if (!TextUtils.isEmpty(info)) {
@@ -94,10 +94,10 @@ public class NYPApplication extends Application {
      * 修改用户信息后重新保存
      */
     public void reSaveUser() {
-        setUser(getUser_2());
+        setUser(getLoginUser());
     }
 
     public boolean isLogin() {
-        return getUser_2() != null;
+        return getLoginUser() != null;
     }
 }

@@ -204,7 +204,7 @@ public abstract class AppTest {
         Message<User> reply = send(User.class, NYPConstants.USER_REGISTER, "username", mobile,
                 "password", Md5Util.encode(PASSWORD), "mobile_code", server.smsCode(mobile, 1));
         NYPApplication.getInstance().setUser(reply.data);
-        return NYPApplication.getInstance().getUser_2();
+        return NYPApplication.getInstance().getLoginUser();
     }
 
     /**

@@ -22,13 +22,13 @@ public class FoundationTest extends AppTest {
         user.nickname = "老王";
         NYPApplication.getInstance().setUser(user);
         // a restarted app reads the stored user
-        User restored = new NYPApplication().getUser_2();
+        User restored = new NYPApplication().getLoginUser();
         assertEquals("t1", restored.token);
         assertTrue(new NYPApplication().isLogin());
 
         NYPApplication.getInstance().setUser(null);
         assertFalse(NYPApplication.getInstance().isLogin());
-        assertNull(new NYPApplication().getUser_2());
+        assertNull(new NYPApplication().getLoginUser());
     }
 
     @Test
@@ -36,10 +36,10 @@ public class FoundationTest extends AppTest {
         User user = new User();
         user.nickname = "旧名";
         NYPApplication.getInstance().setUser(user);
-        NYPApplication.getInstance().getUser_2().nickname = "新名";
+        NYPApplication.getInstance().getLoginUser().nickname = "新名";
         NYPApplication.getInstance().reSaveUser();
-        assertEquals("新名", NYPApplication.getInstance().getUser_2().nickname);
-        assertEquals("新名", new NYPApplication().getUser_2().nickname);
+        assertEquals("新名", NYPApplication.getInstance().getLoginUser().nickname);
+        assertEquals("新名", new NYPApplication().getLoginUser().nickname);
     }
 
     @Test

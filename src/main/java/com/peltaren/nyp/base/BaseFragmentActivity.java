@@ -143,7 +143,7 @@ public abstract class BaseFragmentActivity<DataBinding extends ViewDataBinding> 
      * @return User
      */
     public User getLoginUser() {
-        return getMyApplication().getUser_2();
+        return getMyApplication().getLoginUser();
     }
 
     public void onBackButtonClick(View view) {

@@ -11,7 +11,7 @@ public class NYPDataTransport extends DataTransport {
     public static NYPDataTransport create(String url) {
         NYPDataTransport transport = new NYPDataTransport();
         transport.addUrl(url);
-        User user = NYPApplication.getInstance().getUser_2();
+        User user = NYPApplication.getInstance().getLoginUser();
         if (user != null) {
             transport.addHead("token",user.token);
         }

@@ -69,11 +69,11 @@ public class MainTabActivity extends BaseFragmentActivity<ActivityMainTabBinding
     @Override
     protected void onResume() {
         super.onResume();
-        if (NYPApplication.getInstance().getUser_2() != null) queryUnreadMsgCount();
+        if (NYPApplication.getInstance().getLoginUser() != null) queryUnreadMsgCount();
     }
 
     private void checkCategory() {
-        User user = getMyApplication().getUser_2();
+        User user = getMyApplication().getLoginUser();
         if (user != null && user.step == 0) {
             startActivity(CategoryPickActivity.class);
         }

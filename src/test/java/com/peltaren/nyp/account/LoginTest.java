@@ -76,7 +76,7 @@ public class LoginTest extends AccountTest {
         clickText(root(register), "注册");
         waitFor("registered", register::isFinishing);
         assertEquals(MainTabActivity.class.getName(), started(register));
-        assertEquals("13510000003", new NYPApplication().getUser_2().mobile);
+        assertEquals("13510000003", new NYPApplication().getLoginUser().mobile);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         assertTrue(findText(root(register), "重新发送").isEnabled());
     }
@@ -117,7 +117,7 @@ public class LoginTest extends AccountTest {
         assertEquals(Arrays.asList(2, 8), pick.pickIds);
         clickText(root(pick), "完成");
         waitFor("interests saved", pick::isFinishing);
-        assertEquals(1, new NYPApplication().getUser_2().step);
+        assertEquals(1, new NYPApplication().getLoginUser().step);
         assertEquals(1, login("13510000005", PASSWORD).step);
     }
 

@@ -75,7 +75,7 @@ public class PersonalTest extends AccountTest {
 
         sellerWithGoods("13510000111", "白菜", "1.20", "500", "10");
         controller.pause().resume();
-        waitFor("approved shop, stored", () -> new NYPApplication().getUser_2().authStatus == 3);
+        waitFor("approved shop, stored", () -> new NYPApplication().getLoginUser().authStatus == 3);
         assertEquals("", personal.authTag.get());
         clickText(root(main), "我的店铺");
         assertEquals("com.peltaren.nyp.ui.personal.shop.MyGoodsActivity", started(main));
@@ -106,7 +106,7 @@ public class PersonalTest extends AccountTest {
         type(info, "请输入昵称", "菜园老李");
         clickText(root(info), "保存");
         waitFor("saved", info::isFinishing);
-        User stored = new NYPApplication().getUser_2(), again = login("13510000012", PASSWORD);
+        User stored = new NYPApplication().getLoginUser(), again = login("13510000012", PASSWORD);
         assertEquals("菜园老李", stored.nickname);
         assertTrue(stored.avatar, stored.avatar.startsWith(server.baseUrl() + "/uploads/u"));
         assertEquals("菜园老李", again.nickname);
@@ -144,7 +144,7 @@ public class PersonalTest extends AccountTest {
         controller.pause().resume();
         idle();
         assertNotNull(findText(root(info), "13510000113"));
-        assertEquals("13510000113", new NYPApplication().getUser_2().mobile);
+        assertEquals("13510000113", new NYPApplication().getLoginUser().mobile);
 
         ModifyLoginPasswordActivity modify = verified(info, "修改登录密码", "13510000113", ModifyLoginPasswordActivity.class);
         type(modify, "6~14位数字、字母或下划线", "pw_new2");
@@ -200,7 +200,7 @@ public class PersonalTest extends AccountTest {
         info.onBackPressed();
         clickDialog("取消");
         assertTrue(info.isFinishing());
-        assertEquals("农友0015", new NYPApplication().getUser_2().nickname);
+        assertEquals("农友0015", new NYPApplication().getLoginUser().nickname);
     }
 
     @Test

@@ -180,7 +180,7 @@ public class MarketTest extends AppTest {
     public void searchKeepsHistoryAndPagesGoodsAndShops() {
         sellerWithGoods("13507000010", "紫甘蓝", "3.50", "100", "10");
         publish("紫甘蓝", 20);
-        NYPApplication.getInstance().getUser_2().step = 1;
+        NYPApplication.getInstance().getLoginUser().step = 1;
         MainTabActivity main = home();
         clickText(root(main), "搜索商品、店铺");
         SearchActivity search = follow(main, SearchActivity.class);

@@ -53,7 +53,7 @@ public class OrderTest extends AppTest {
     @Test
     public void buyerPaysConfirmsReceiptAndDeletesThroughTabsAndDetails() throws Exception {
         int goods = sellerWithGoods("13580000001", "黄瓜", "2.50", "1000", "1");
-        User seller = NYPApplication.getInstance().getUser_2();
+        User seller = NYPApplication.getInstance().getLoginUser();
         User buyer = signUp("13580000002");
         seller.step = buyer.step = 1; // interests picked: the main tabs go straight on
         for (int i = 0; i < 21; i++) createOrder(goods, "2");
@@ -120,7 +120,7 @@ public class OrderTest extends AppTest {
     @Test
     public void sellerChangesPriceChecksPaymentShipsAndDeletesThroughTabsAndDetails() {
         int goods = sellerWithGoods("13580000011", "西红柿", "3.00", "500", "10");
-        User seller = NYPApplication.getInstance().getUser_2();
+        User seller = NYPApplication.getInstance().getLoginUser();
         User buyer = signUp("13580000012");
         seller.step = buyer.step = 1;
         int id = createOrder(goods, "10");
@@ -241,7 +241,7 @@ public class OrderTest extends AppTest {
     @Test
     public void sellOrdersAskForAFailedPageAgain() {
         int goods = sellerWithGoods("13580000021", "茄子", "2.00", "1000", "1");
-        User seller = NYPApplication.getInstance().getUser_2();
+        User seller = NYPApplication.getInstance().getLoginUser();
         signUp("13580000022").step = seller.step = 1;
         for (int i = 0; i < 21; i++) createOrder(goods, "1");
         NYPApplication.getInstance().setUser(seller);

@@ -118,7 +118,7 @@ public class ShopOwnerTest extends AppTest {
         assertTrue(auth.isFinishing());
 
         controller.pause().resume();
-        waitFor("approved", () -> NYPApplication.getInstance().getUser_2().authStatus == 3);
+        waitFor("approved", () -> NYPApplication.getInstance().getLoginUser().authStatus == 3);
         clickText(root, "我的店铺");
         MyGoodsActivity goods = follow(main, MyGoodsActivity.class);
         clickText(goods.getWindow().getDecorView(), "修改店铺信息");

@@ -54,7 +54,7 @@ public class PersonalFragment extends BaseFragment<FragmentPersonalBinding> {
         super.onResume();
         initView();
 
-        if (NYPApplication.getInstance().getUser_2() != null) {
+        if (NYPApplication.getInstance().getLoginUser() != null) {
             queryShopStatus();
         }
     }
@@ -63,7 +63,7 @@ public class PersonalFragment extends BaseFragment<FragmentPersonalBinding> {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
-        if (isVisibleToUser && NYPApplication.getInstance().getUser_2() != null) {
+        if (isVisibleToUser && NYPApplication.getInstance().getLoginUser() != null) {
             queryShopStatus();
             ((MainTabActivity) getActivity()).queryUnreadMsgCount();
         }
@@ -75,7 +75,7 @@ public class PersonalFragment extends BaseFragment<FragmentPersonalBinding> {
     private void initView() {
         isLogin.set(NYPApplication.getInstance().isLogin());
         if (isLogin.get()) {
-            User user = NYPApplication.getInstance().getUser_2();
+            User user = NYPApplication.getInstance().getLoginUser();
             headImage.set(user.avatar);
             nickname.set(user.nickname);
             // Shows the number masked by StringUtils.hideNumber, not in full.
@@ -104,7 +104,7 @@ public class PersonalFragment extends BaseFragment<FragmentPersonalBinding> {
                             // State 1 is mirrored into the stored user as authStatus 3 and
                             // persisted.
                             if (shopAuthStatus == 1) {
-                                NYPApplication.getInstance().getUser_2().authStatus = 3;
+                                NYPApplication.getInstance().getLoginUser().authStatus = 3;
                                 NYPApplication.getInstance().reSaveUser();
                             }
                         } catch (JSONException e) {
@@ -137,7 +137,7 @@ public class PersonalFragment extends BaseFragment<FragmentPersonalBinding> {
      * 我的店铺
      */
     public View.OnClickListener onMyShopClicked = view -> {
-        if (NYPApplication.getInstance().getUser_2() == null) {
+        if (NYPApplication.getInstance().getLoginUser() == null) {
             showSingleToast("请先登录");
             startActivity(new Intent(getSupportedActivity(), LoginActivity.class));
         } else {

@@ -52,7 +52,7 @@ public class GoodsSearchFragment extends BaseFragment<FragmentGoodsSearchBinding
     }
 
     public View.OnClickListener onReleaseClicked = view -> {
-            User user = NYPApplication.getInstance().getUser_2();
+            User user = NYPApplication.getInstance().getLoginUser();
 
             if (user == null) {
                 startActivity(new Intent(getSupportedActivity(), LoginActivity.class));
