@@ -84,9 +84,9 @@ public class ImageUploadHelper {
                 paths.add(item);
             }
         }
-        for (int size = 0; size < paths.size(); size++) {
-            String path = paths.get(size);
-            uploadFiles.put("image" + size, new File(path));
+        for (int i = 0; i < paths.size(); i++) {
+            String path = paths.get(i);
+            uploadFiles.put("image" + i, new File(path));
         }
 
         if (uploadFiles.size() == 0) {

@@ -50,7 +50,7 @@ public class PersonalInfoActivity extends BaseActivity {
     public ObservableField<String> phoneNo = new ObservableField<>();
     /**
      * Server URL of a newly uploaded avatar. It is null until an upload callback sets it and ""
-     * after a save; checkIsChanged treats both as no new avatar.
+     * after a save; isUnchanged treats both as no new avatar.
      */
     private String updateHeadUrl;
 
@@ -142,9 +142,8 @@ public class PersonalInfoActivity extends BaseActivity {
 
     @Override
     public void onBackButtonClick(View v) {
-        // checkIsChanged returns true when nothing changed. The prompt therefore appears only
-        // after a new avatar upload or a nickname edit.
-        if (!checkIsChanged()) {
+        // The prompt appears only after a new avatar upload or a nickname edit.
+        if (!isUnchanged()) {
             DialogUtil.showSimpleAnimDialog(this, "温馨提示", "个人信息发生改动，是否保存？", "保存",
                     new ZoomInEnter(300), new ZoomOutExit(300), new SimpleDialog.OnSimpleClickListener() {
                         @Override
@@ -197,9 +196,8 @@ public class PersonalInfoActivity extends BaseActivity {
                 }, User.class);
     }
 
-    private boolean checkIsChanged() {
-        // A true result means unchanged: no pending avatar URL and the nickname equals the stored
-        // one.
+    private boolean isUnchanged() {
+        // No pending avatar URL and the nickname equals the stored one.
         return TextUtils.isEmpty(updateHeadUrl) && TextUtils.equals(nickname.get(), getLoginUser().nickname);
     }
 }

@@ -234,12 +234,12 @@ public class ReleaseGoodsActivity extends BaseActivity<ActivityReleaseGoodsBindi
         for (Unit unit : list) {
             tempList.add(unit.name);
         }
-        Spinner searchSpinner = getDataBinding().spinner;
-        searchSpinner.setDropDownVerticalOffset(100);
-        ArrayAdapter<String> searchAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, tempList);
-        searchAdapter.setDropDownViewResource(R.layout.my_spinner_dropdown_item);
-        searchSpinner.setAdapter(searchAdapter);
-        searchSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        Spinner unitSpinner = getDataBinding().spinner;
+        unitSpinner.setDropDownVerticalOffset(100);
+        ArrayAdapter<String> unitAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, tempList);
+        unitAdapter.setDropDownViewResource(R.layout.my_spinner_dropdown_item);
+        unitSpinner.setAdapter(unitAdapter);
+        unitSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (canSelected) {
@@ -262,7 +262,7 @@ public class ReleaseGoodsActivity extends BaseActivity<ActivityReleaseGoodsBindi
                 if (TextUtils.equals(tempUnit.name, goods.unit)) {
                     unit.set(tempUnit.name);
                     unitId = tempUnit.id;
-                    searchSpinner.setSelection(list.indexOf(tempUnit));
+                    unitSpinner.setSelection(list.indexOf(tempUnit));
                 }
             }
         } else {
@@ -384,7 +384,7 @@ public class ReleaseGoodsActivity extends BaseActivity<ActivityReleaseGoodsBindi
      * uploaded names are appended after them. For example, existing A and B with upload result C
      * give "A,B,C"; with no existing ones the result is just C.
      */
-    private void publish(String ofsImages) {
+    private void publish(String uploadedImages) {
         String strImage = "";
         for (String img : list) {
             if (img.startsWith("http")) {
@@ -395,16 +395,16 @@ public class ReleaseGoodsActivity extends BaseActivity<ActivityReleaseGoodsBindi
                 }
             }
         }
-        if (!TextUtils.isEmpty(ofsImages)) {
+        if (!TextUtils.isEmpty(uploadedImages)) {
             if (!TextUtils.isEmpty(strImage)) {
-                ofsImages = strImage + "," + ofsImages;
+                uploadedImages = strImage + "," + uploadedImages;
             }
         } else {
-            ofsImages = strImage;
+            uploadedImages = strImage;
         }
         NYPDataTransport.create(NYPConstants.USER_GOODS_PUBLISH)
                 .addParam("goods_id", goodsId)
-                .addParam("img", ofsImages)
+                .addParam("img", uploadedImages)
                 .addParam("unit", unitId)
                 .addParam("cat_id", childCategoryId)
                 .addParam("goods_name", goodsTitle.get())
@@ -433,11 +433,11 @@ public class ReleaseGoodsActivity extends BaseActivity<ActivityReleaseGoodsBindi
     }
 
     public void onBgClicked(View view) {
-        Animation rightInAnim = AnimationUtils.loadAnimation(this, R.anim.slide_in_from_right);
-        getDataBinding().layout.startAnimation(rightInAnim);
+        Animation rightOutAnim = AnimationUtils.loadAnimation(this, R.anim.slide_in_from_right);
+        getDataBinding().layout.startAnimation(rightOutAnim);
         // Both layers are hidden only once the slide finishes, so the panel stays visible while
         // animating away.
-        rightInAnim.setAnimationListener(new Animation.AnimationListener() {
+        rightOutAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 

@@ -145,8 +145,8 @@ public class ShopSearchFragment extends BaseFragment<FragmentShopSearchBinding> 
             }
 
             @Override
-            public void onFail(int i, String s) {
-                super.onFail(i, s);
+            public void onFail(int status, String msg) {
+                super.onFail(status, msg);
                 getDataBinding().swipeView.setRefreshing(false);
                 // After a failure, loading more stays off until a refresh succeeds with a full
                 // page.
