@@ -156,7 +156,6 @@ public class Goods implements Serializable {
      * Delegates to DateUtils with lastUpdate as received.
      */
     public String getPassTime() {
-        String passTime = DateUtils.getPassTime(lastUpdate);
-        return passTime;
+        return DateUtils.getPassTime(lastUpdate);
     }
 }

@@ -68,9 +68,8 @@ public class AppPreferences extends BasePreferences {
      */
     public static List<SearchWord> getHistorySearch() {
         String result = getString(HISTORY_SEARCH, "[]");
-        List<SearchWord> words = JsonUtil.fromJson(result, new TypeToken<ArrayList<SearchWord>>() {
+        return JsonUtil.fromJson(result, new TypeToken<ArrayList<SearchWord>>() {
         });
-        return words;
     }
 
     /**
@@ -97,9 +96,8 @@ public class AppPreferences extends BasePreferences {
      */
     public static List<Market> getMarketList() {
         String markets = getString(MARKET_LIST, "[]");
-        List<Market> marketList = JsonUtil.fromJson(markets, new TypeToken<ArrayList<Market>>() {
+        return JsonUtil.fromJson(markets, new TypeToken<ArrayList<Market>>() {
         });
-        return marketList;
     }
 
     /**

@@ -31,7 +31,7 @@ public class FileDownloadReceiver extends BroadcastReceiver {
                     cursor.moveToFirst();
                     String fileName = Uri.parse(cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI))).getPath();
                     cursor.close();
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         uri = FileProvider.getUriForFile(context, "com.peltaren.nyp.fileprovider", new File(fileName));
                     } else {
                         uri = Uri.fromFile(new File(fileName));

@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 @Layout(R.layout.fragment_goods_search)
 public class GoodsSearchFragment extends BaseFragment<FragmentGoodsSearchBinding> {
@@ -72,7 +73,7 @@ public class GoodsSearchFragment extends BaseFragment<FragmentGoodsSearchBinding
     private void refreshView(List<Category> list) {
         MagicIndicatorBuilder.MagicIndicatorConfiguration configuration = new MagicIndicatorBuilder.MagicIndicatorConfiguration(getSupportedActivity());
         configuration.isAdjustMode = false;// 是否adjust模式
-        configuration.lineMode = 0;// 指示器宽度
+        configuration.lineMode = LinePagerIndicator.MODE_MATCH_EDGE;// 指示器宽度
         List<String> labels = new ArrayList<>();
         // The first tab always uses the activity's categoryId. Each later tab adds a fragment and
         // a label together, so their indexes stay aligned.

@@ -49,7 +49,7 @@ public class ShopCollectionFragment extends BaseFragment<FragmentShopCollectionB
                 // ActivityOptions.makeSceneTransitionAnimation exists only from API 21, so older
                 // devices get a plain start. The name "sharedView" has to match the transition
                 // name of the receiving view in ShopDetailsActivity.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     // api>=21 时以 sharedView 为共享元素执行转场动画
                     startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(getSupportedActivity(), itemView.findViewById(R.id.sharedView), "sharedView").toBundle());
                 } else {

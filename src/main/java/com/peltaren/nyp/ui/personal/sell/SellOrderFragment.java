@@ -123,8 +123,7 @@ public class SellOrderFragment extends BaseFragment<FragmentSellOrderBinding> {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        Bundle arguments = getArguments();
-        status = arguments.getInt("status");
+        status = getArguments().getInt("status");
         adapter.init(getSupportedActivity(), R.layout.item_sell_order, list);
         // Load-more is ignored during a pull refresh or another load. The page is advanced before
         // the request.

@@ -25,7 +25,6 @@ import com.peltaren.nyp.ui.search.ReleaseGoodsActivity;
 import com.peltaren.nyp.utils.DialogUtil;
 import com.peltaren.nyp.widget.SimpleDialog;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,13 +63,13 @@ public class MyGoodsFragment extends BaseFragment<FragmentMyGoodsBinding> {
             view.findViewById(R.id.modifyBtn).setVisibility(status == 3 ? View.GONE : View.VISIBLE);
             view.findViewById(R.id.modifyBtn).setOnClickListener((v) -> {
                 Intent intent = new Intent(getSupportedActivity(), ReleaseGoodsActivity.class);
-                intent.putExtra("goods_modify", (Serializable) list.get(position));
+                intent.putExtra("goods_modify", list.get(position));
                 startActivityForResult(intent, ReleaseGoodsActivity.REQUEST_GOODS_MODIFY);
             });
             view.findViewById(R.id.modifyAndOnlineBtn).setVisibility(status == 3 ? View.VISIBLE : View.GONE);
             view.findViewById(R.id.modifyAndOnlineBtn).setOnClickListener((v) -> {
                 Intent intent = new Intent(getSupportedActivity(), ReleaseGoodsActivity.class);
-                intent.putExtra("goods_modify", (Serializable) list.get(position));
+                intent.putExtra("goods_modify", list.get(position));
                 startActivityForResult(intent, ReleaseGoodsActivity.REQUEST_GOODS_MODIFY);
             });
             view.findViewById(R.id.deleteBtn).setVisibility(status == 1 ? View.GONE : View.VISIBLE);

@@ -63,8 +63,7 @@ public class ShopInfoActivity extends BaseActivity<ActivityShopInfoBinding> {
             // 0 is the "nothing picked" value that onShopInfoCommitClick rejects in authentication
             // mode.
             categoryId = data.getIntExtra("categoryId", 0);
-            String categoryName = data.getStringExtra("categoryName");
-            manageCategory.set(categoryName);
+            manageCategory.set(data.getStringExtra("categoryName"));
         }
     }
 
