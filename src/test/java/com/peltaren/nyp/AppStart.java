@@ -44,7 +44,7 @@ public class AppStart {
     public void start() throws Exception {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity screen = show(Robolectric.buildActivity(Activity.class.forName(launcher.getComponent().getClassName())
+        Activity screen = show(Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName())
                 .asSubclass(Activity.class), launcher).setup().get());
         while (!(screen instanceof MainTabActivity)) {
             if (screen instanceof GuideActivity) {

@@ -178,7 +178,6 @@ public abstract class AppTest {
     }
 
     /** Follows the activity that the given one started last, as the system would. */
-    @SuppressWarnings("unchecked")
     protected static <T extends Activity> T follow(Activity from, Class<T> expected) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull("no activity started from " + from.getClass().getSimpleName(), next);
@@ -208,7 +207,7 @@ public abstract class AppTest {
     }
 
     /**
-     * A seller for the buying and order jobs: signs up, has the shop approved (market 1, category
+     * A seller for the buying and order tests: signs up, has the shop approved (market 1, category
      * 1) and publishes one goods on shelf; returns the goods id.
      */
     protected static int sellerWithGoods(String mobile, String goodsName, String price, String stock, String minBuy) {

@@ -12,7 +12,7 @@ import com.peltaren.nyp.ui.personal.set.ServiceAgreementActivity;
 
 import org.junit.Test;
 
-/** The rules the jobs rest on: the stored login and the activity stack. */
+/** The rules the other tests rest on: the stored login and the activity stack. */
 public class FoundationTest extends AppTest {
 
     @Test

@@ -27,7 +27,7 @@ import com.peltaren.nyp.ui.test.TestActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 1-3 and 26: the start, the main tabs, the location, the test screen. */
+/** The start, the main tabs, the location, the test screen. */
 public class LaunchTest extends AppTest {
 
     @Test

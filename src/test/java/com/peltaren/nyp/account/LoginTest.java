@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** Jobs 11-14: log in and out, register, reset the password, pick interests (a refused token: TransportTest). */
+/** Log in and out, register, reset the password, pick interests (a refused token: TransportTest). */
 public class LoginTest extends AccountTest {
 
     private static LoginActivity logIn(LoginActivity login, String mobile, String password) {

@@ -43,7 +43,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.CountDownLatch;
 
-/** Jobs 15-18 and 25: the personal centre, personal info, phone and password, system messages, settings. */
+/** The personal centre, personal info, phone and password, system messages, settings. */
 public class PersonalTest extends AccountTest {
 
     @Test

@@ -63,7 +63,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
 
-/** Jobs 4-8, 19, 23, 24: home, search, goods and shop details, order and voucher, collections, trade, quotations. */
+/** Home, search, goods and shop details, order and voucher, collections, trade, quotations. */
 public class MarketTest extends AppTest {
     /** The texts shown under view, each followed by "|". */
     static String shown(View view) {

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Jobs 9 and 10: buy orders and sell orders, each following an order from creation to receipt. */
+/** Buy orders and sell orders, each following an order from creation to receipt. */
 public class OrderTest extends AppTest {
 
     @Test
@@ -73,7 +73,7 @@ public class OrderTest extends AppTest {
         waitFor("prepare-pay", () -> shadowOf(paying).peekNextStartedActivity() != null);
         payThroughUploadScreen(follow(paying, UploadPayOrderActivity.class), first.id);
 
-        // the seller checks the payment and ships (their screens are the sell job's)
+        // the seller checks the payment and ships (the sell-order tests cover those screens)
         NYPApplication.getInstance().setUser(seller);
         send(NYPConstants.ORDER_CHECK_PAYMENT, "id", first.id);
         send(NYPConstants.ORDER_CONFIRM_SEND, "id", first.id);
@@ -106,15 +106,15 @@ public class OrderTest extends AppTest {
                 follow(unpaidDetails, UploadPayOrderActivity.class).getIntent().getIntExtra("order_id", 0));
 
         // as a lapsed order (the real server lets orders lapse; the stand-in never does) it offers delete
-        ListView done = tab(orders, 0);
+        ListView allAgain = tab(orders, 0);
         BuyOrderFragment allTab = (BuyOrderFragment) ((FragmentPagerAdapter) orders.getDataBinding().vpMain.getAdapter()).getItem(0);
         allTab.onRefreshListener.onRefresh(); // pulled down
-        waitFor("received order on top", () -> rows(done) == 20 && ((Order) done.getItemAtPosition(0)).getCombineOrderStatus() == 5);
-        Order received = (Order) done.getItemAtPosition(0);
+        waitFor("received order on top", () -> rows(allAgain) == 20 && ((Order) allAgain.getItemAtPosition(0)).getCombineOrderStatus() == 5);
+        Order received = (Order) allAgain.getItemAtPosition(0);
         received.orderStatus = 5;
-        row(done, 0).findViewById(R.id.deleteOrderBtn).performClick();
+        row(allAgain, 0).findViewById(R.id.deleteOrderBtn).performClick();
         confirmDialog();
-        waitFor("deleted order gone", () -> rows(done) == 20 && ((Order) done.getItemAtPosition(0)).id != received.id);
+        waitFor("deleted order gone", () -> rows(allAgain) == 20 && ((Order) allAgain.getItemAtPosition(0)).id != received.id);
     }
 
     @Test

@@ -51,7 +51,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
-/** Jobs 20-22: the shop application, my goods, releasing goods. */
+/** The shop application, my goods, releasing goods. */
 public class ShopOwnerTest extends AppTest {
 
     @Test

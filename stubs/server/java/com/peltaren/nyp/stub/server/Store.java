@@ -1,8 +1,8 @@
 /*
  * Stand-in for the NYP app's back-end server (the real one can't be had): the in-memory state
  * (seed catalogue, users, tokens, SMS codes, shops, goods, orders, collections, system messages,
- * trade posts) and the 46 form endpoints of inventory/server-api.md, each answer computed from that
- * state. StubServer does the HTTP side and the two uploads, and calls this class under one lock.
+ * trade posts) and the app's 46 form endpoints, each answer computed from that state. StubServer
+ * does the HTTP side and the two uploads, and calls this class under one lock.
  */
 package com.peltaren.nyp.stub.server;
 
@@ -339,7 +339,7 @@ final class Store {
         return false;
     }
 
-    // ---- JSON shapes (keys from the app's beans, server-api.md §6) ----
+    // ---- JSON shapes (keys from the app's beans) ----
     Map<String, Object> catJson(Cat c, Req r, boolean withSons) {
         List<Object> son = new ArrayList<>();
         if (withSons) for (Cat s : c.son) son.add(catJson(s, r, false));
@@ -356,11 +356,11 @@ final class Store {
 
     Map<String, Object> userJson(User u, Req r, String token) {
         Shop s = shopOf(u);
-        int rz = s == null ? 0 : s.state == 1 ? 3 : s.state == 2 ? 1 : 2;
+        int authStatus = s == null ? 0 : s.state == 1 ? 3 : s.state == 2 ? 1 : 2;
         return map("id", String.valueOf(u.id), "token", token, "nickname", u.nickname, "user_name", u.mobile,
                 "avatar", r.abs(u.avatar), "mobile", u.mobile, "mobile_validated", "1", "login_time", u.loginTime,
                 "last_market_id", u.lastMarketId, "market_id", u.lastMarketId, "create_time", u.created,
-                "step", u.step, "is_effect", "1", "is_merchant", rz == 3 ? "1" : "0", "status_rz", rz);
+                "step", u.step, "is_effect", "1", "is_merchant", authStatus == 3 ? "1" : "0", "status_rz", authStatus);
     }
 
     Map<String, Object> shopJson(Shop s, Req r, User viewer) {
@@ -412,7 +412,7 @@ final class Store {
         return l;
     }
 
-    /** Order.getCombineOrderStatus() of the app (server-api.md §3.3). */
+    /** Order.getCombineOrderStatus() of the app. */
     static int combined(Order o) {
         if (o.pay == 1) return 1;
         if (o.pay == 2 && o.delivery == 1) return 2;
@@ -422,7 +422,7 @@ final class Store {
         return o.status == 5 ? 6 : 0;
     }
 
-    /** shop_mobile: the seller's tel for the buyer, the buyer's phone for the seller (§7.9). */
+    /** shop_mobile: the seller's tel for the buyer, the buyer's phone for the seller. */
     Map<String, Object> orderJson(Order o, Req r, boolean sellSide) {
         return map("id", o.id, "order_sn", o.sn, "goods", goodsJson(goods.get(o.goodsId), r, null),
                 "goods_name", o.goodsName, "goods_img", r.abs(o.goodsImg), "number", plain(o.number), "unit", o.unit,
@@ -467,7 +467,7 @@ final class Store {
     Object homeMarquee(Req r) {
         int mid = r.i("market_id");
         List<Object> l = new ArrayList<>();
-        for (Line m : seed.marquee) if (m.market_id == 0 || m.market_id == mid) l.add(map("id", m.id, "content", m.content));
+        for (Line line : seed.marquee) if (line.market_id == 0 || line.market_id == mid) l.add(map("id", line.id, "content", line.content));
         for (int i = posts.size() - 1, n = 0; i >= 0 && n < 5; i--) {
             Post p = posts.get(i);
             if (p.marketId != 0 && p.marketId != mid) continue;
@@ -701,7 +701,7 @@ final class Store {
         return null;
     }
 
-    /** Updates what is given and always answers the current avatar (§7.17). */
+    /** Updates what is given and always answers the current avatar. */
     Object userSetting(Req r) {
         User u = need(r);
         if (r.s("nickname") != null) u.nickname = r.s("nickname");
@@ -740,7 +740,7 @@ final class Store {
     }
 
     // ---- shop application ----
-    /** data {"state": -1 none / 1 approved / 2 rejected}, the reason in msg (§7.11). */
+    /** data {"state": -1 none / 1 approved / 2 rejected}, the reason in msg. */
     Object userApplyQuery(Req r) {
         Shop s = shopOf(need(r));
         return new Reply(s != null && s.state == 2 ? s.reason : "", map("state", s == null ? -1 : s.state));
@@ -808,7 +808,7 @@ final class Store {
         return out;
     }
 
-    // ---- orders (server-api.md §3.3) ----
+    // ---- orders ----
     Object orderCreate(Req r) {
         User u = need(r);
         Goods g = goods.get(r.i("id"));
